@@ -1,0 +1,19 @@
+package com.dalbelix.commInterface.dao;
+
+import com.dalbelix.commInterface.model.RUData;
+
+public interface RUDataDao {
+
+	int newRuData(RUData ruData) throws Exception;
+	
+	int save(RUData p) throws Exception;
+
+	/**
+	 * j is the RUid of the existing row to overwrite.
+	 */
+	int update(RUData p, int j) throws Exception;
+
+	int updateMuSerialNum(RUData ruData) throws Exception;
+	
+	
+}

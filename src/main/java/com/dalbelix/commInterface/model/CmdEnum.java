@@ -1,0 +1,8 @@
+package com.dalbelix.commInterface.model;
+
+/**
+ * Declares no members. The command codes are held in CommandSet.
+ */
+public class CmdEnum {
+	
+}
