@@ -175,14 +175,14 @@ public class RepeaterBOImpl implements RepeaterBO {
 
 	/**
 	 * The getRepeaterData procedure takes its input as serialNumber, not in_serialNumber. The
-	 * result is null when out_electricitystate is absent from the output.
+	 * result is null when the repeater is not stored.
 	 */
 	public String returnElectricityState(String snumber) throws Exception {
 
 		SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepeaterData");
 		SqlParameterSource in      = new MapSqlParameterSource().addValue("serialNumber", snumber);		
 		Map<String,Object> out   = jdbcCall.execute(in);		
-		String electricity_state = (String)out.get("out_electricitystate");	
+		String electricity_state = (String)out.get("out_electricity_state");	
 		return electricity_state ;
 	}
 

@@ -926,11 +926,11 @@ public class SocketHandler {
 							jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepeaterData");
 							in = new MapSqlParameterSource().addValue("serialNumber", snNumber);
 							out = jdbcCall.execute(in);
-							String local_electricity_state = (String) out.get("out_electricity_State");
+							String local_electricity_state = (String) out.get("out_electricity_state");
 					
 					  if((!local_electricity_state.equals(null)) && (!snNumber.equals(null)))
 				        {
-					       String dta= snNumber+"@ "+(String) out.get("out_rep_name")+"@ "+(String) out.get("out_region_name")+"@ "+(String) out.get("out_electricity_State")+"@ "+connectionStatus+"@ "+now1;
+					       String dta= snNumber+"@ "+(String) out.get("out_rep_name")+"@ "+(String) out.get("out_region_name")+"@ "+(String) out.get("out_electricity_state")+"@ "+connectionStatus+"@ "+now1;
 					       LoggerCustum logging = new LoggerCustum();
 		                   logging.alarmLogWriter(dta);
 				        }

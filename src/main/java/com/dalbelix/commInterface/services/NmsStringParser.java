@@ -798,7 +798,7 @@ public class NmsStringParser {
 				Map<String, Object> out = jdbcCall.execute(in);
 
 				String priv_electricity_state = null;
-				priv_electricity_state = (String) out.get("out_electricitystate");
+				priv_electricity_state = (String) out.get("out_electricity_state");
 
 				jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getAlarmData");
 				in = new MapSqlParameterSource().addValue("serialNumber", SerialNumber).addValue("bandName", BandName);
