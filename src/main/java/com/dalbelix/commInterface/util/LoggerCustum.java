@@ -231,7 +231,7 @@ public List<RepAlarmData> alarmLogReader(String input , int roleId) throws IOExc
 	String []userNameSplit = userNamefromNMS.split("@");
 	input = userNameSplit[0];
 	
-	String fileName = "C:\\NMS_Log\\AlarmLog.txt" ;
+	String fileName = "C:\\nms\\logs\\AlarmLog/AlarmLog.txt" ;
     List <RepAlarmData> listalarmData = new ArrayList<>();
     try {
     FileInputStream inputStream = null;
@@ -241,7 +241,6 @@ public List<RepAlarmData> alarmLogReader(String input , int roleId) throws IOExc
     try {
         inputStream = new FileInputStream(fileName);
         sc = new Scanner(inputStream, "UTF-8");
-        // Only the first line of the log is read
         while (sc.hasNextLine()) {
              line = sc.nextLine();
              boolean electricityAlarm = true;
@@ -261,7 +260,6 @@ public List<RepAlarmData> alarmLogReader(String input , int roleId) throws IOExc
             	dta = logMapper(line, electricityAlarm);
             	listalarmData.add(dta);
             }
-            return listalarmData;
         }
         // note that Scanner suppresses exceptions
         if (sc.ioException() != null) {
@@ -422,7 +420,7 @@ String userNamefromNMS = input;
 String []userNameSplit = userNamefromNMS.split("@");
 input = userNameSplit[0];
 
-String fileName = "C:\\NMS_Log\\AlarmLogTriBand.txt" ;
+String fileName = "C:\\nms_TriBand\\logs\\AlarmLogTriBand/AlarmLogTriBand.txt" ;
 List <RepAlarmData> listalarmData = new ArrayList<>();
 try {
 FileInputStream inputStream = null;
@@ -430,9 +428,8 @@ Scanner sc = null;
 String line;
 RepAlarmData dta = null;
 try {
-    inputStream = new FileInputStream("C:\\NMS_Log\\NMS_TriBandLog.txt");
+    inputStream = new FileInputStream(fileName);
     sc = new Scanner(inputStream, "UTF-8");
-    // Only the first line of the log is read
     while (sc.hasNextLine()) {
          line = sc.nextLine();
          boolean electricityAlarm = true;
@@ -448,7 +445,6 @@ try {
         	dta = logMapperTriBand(line, electricityAlarm);
         	listalarmData.add(dta);
         }
-        return listalarmData;
     }
     // note that Scanner suppresses exceptions
     if (sc.ioException() != null) {
