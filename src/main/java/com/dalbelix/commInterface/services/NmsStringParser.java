@@ -4786,7 +4786,7 @@ public class NmsStringParser {
 			String reptype) {
 		char sysEnum = (char) CommandSet.get_system_detail.getVal();
 		// The message type is the fourth character. A string shorter than four characters throws
-		// here uncaught. Unknown types get a bare "GD" without the IP.
+		// here uncaught. Unknown types get "GD" plus the IP, like a failed parse.
 		char identifier = receivedData.charAt(3);
 		switch (identifier) {
 		case 'S':
@@ -4798,7 +4798,7 @@ public class NmsStringParser {
 		case 'H':
 			return humpDetailsParser(receivedData, repeaterIp, reptype);
 		default:
-			return "GD";
+			return "GD" + repeaterIp;
 		}
 	}
 
