@@ -14,8 +14,8 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Starts the program once per test run as Main does after its licence check, and holds the
- * frame builders and the repeater client that the tests share.
+ * Starts the program once per test run as Main does after its licence check, empties the nms
+ * tables, and holds the frame builders and the repeater client that the tests share.
  */
 public final class Server {
 
@@ -26,6 +26,11 @@ public final class Server {
 		if (context == null) {
 			context = new ClassPathXmlApplicationContext("NMSController-config.xml");
 			context.getBean("socket");
+			// the tests own the database: each run starts from empty tables
+			JdbcTemplate jdbc = context.getBean(JdbcTemplate.class);
+			for (String table : jdbc.queryForList("select table_name from information_schema.tables"
+					+ " where table_schema='nms' and table_type='BASE TABLE'", String.class))
+				jdbc.execute("truncate table nms." + table);
 			Thread ipc = new Thread(() -> new IpcChannelServer().applyStringReceiver());
 			ipc.setDaemon(true);
 			ipc.start();
