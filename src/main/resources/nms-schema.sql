@@ -14,6 +14,9 @@ CREATE TABLE IF NOT EXISTS repeaterdata (
   RepeaterModelName VARCHAR(40), ConnectionStatus VARCHAR(5), ElectricityStatus VARCHAR(5),
   reptype VARCHAR(5), RepTimeStamp DATETIME(3));
 
+-- Some queries name the table RepeaterData; table names are case-sensitive on this server.
+CREATE OR REPLACE VIEW RepeaterData AS SELECT * FROM repeaterdata;
+
 CREATE TABLE IF NOT EXISTS banddata (
   BandDataId INT AUTO_INCREMENT PRIMARY KEY,
   MUSerialNumber VARCHAR(40), SerialNumber VARCHAR(40), BandName VARCHAR(20), TotalHumpCount VARCHAR(10),

@@ -105,6 +105,11 @@ class NmsLinkTest {
 			assertEquals("ACK", c.write("n" + pad(pad("RAJASTHAN", 20) + pad("H-HEALTH-1", 20) + "0", 45)).line());
 			await(() -> "0".equals(row("select ElectricityStatus from repeaterdata where SerialNumber='H-HEALTH-1'")
 					.get("ElectricityStatus")));
+			// a long health string reports an MU and its two ROUs
+			String mu = pad("RAJASTHAN", 20) + pad("MU-HEALTH-1", 20) + pad("MUSITE", 20) + pad("MUPART", 20) + "10011"
+					+ "0".repeat(28) + pad("ROU-A", 20) + pad("ROU-B", 20);
+			assertEquals("ACK", c.send("h" + mu + Server.VT + "X00"));
+			assertEquals("MUSITE", row("select MUSiteNmae from mu where MUSerialNumber='MU-HEALTH-1'").get("MUSiteNmae"));
 		}
 	}
 

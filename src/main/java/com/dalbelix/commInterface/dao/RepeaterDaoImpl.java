@@ -268,7 +268,7 @@ public class RepeaterDaoImpl implements RepeaterDao{
     @Override
     public boolean getConnectionStatus(String snumber) throws Exception {
         String query = "SELECT repeaterdata.ConnectionStatus FROM repeaterdata where repeaterdata.SerialNumber= ?";
-        return jdbcTemplate.queryForObject(query,Boolean.class, snumber);
+        return Boolean.parseBoolean(jdbcTemplate.queryForObject(query,String.class, snumber));
     }
 
     @Override

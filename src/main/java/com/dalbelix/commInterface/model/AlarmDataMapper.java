@@ -25,8 +25,8 @@ public class AlarmDataMapper implements RowMapper<RepAlarmData>{
 		alarmData.setAlarmTimeStamp(resultSet.getTimestamp("AlarmTimeStamp"));
 		alarmData.setRegionName(resultSet.getString("RegionName"));
 		alarmData.setRepName(resultSet.getString("RepName"));
-		// getBoolean returns false for SQL NULL, so a missing status reads the same as false.
-		alarmData.setConnectionStatus(resultSet.getBoolean("ConnectionStatus"));
+		// The column holds the text true or false; SQL NULL reads the same as false.
+		alarmData.setConnectionStatus(Boolean.parseBoolean(resultSet.getString("ConnectionStatus")));
 		alarmData.setElectricityStatus(resultSet.getString("ElectricityStatus"));
 		return alarmData;
 	}

@@ -29,8 +29,8 @@ public class InventoryDataMapper implements RowMapper<Inventory>
 		inv.setCity(resultSet.getString("City"));
 		inv.setRepeaterSerialNumber(resultSet.getString("SerialNumber"));
 		inv.setRepeaterType(resultSet.getString("RepPartNumber"));
-		// getBoolean yields false when the column is SQL NULL.
-		inv.setConnectionStatus(resultSet.getBoolean("ConnectionStatus"));
+		// The column holds the text true or false; SQL NULL reads as false.
+		inv.setConnectionStatus(Boolean.parseBoolean(resultSet.getString("ConnectionStatus")));
 
 			// Band-specific values go to the fields of the band named in this row
 			inv.setBandName(resultSet.getString("BandName"));

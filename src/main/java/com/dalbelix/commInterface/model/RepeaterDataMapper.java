@@ -43,8 +43,8 @@ public class RepeaterDataMapper implements RowMapper<RepeaterData>{
 		repeaterData.setLACID(rs.getString("LacId"));
 		repeaterData.setCID(rs.getString("CId"));
 		repeaterData.setRepeaterModel(rs.getString("RepeaterModelName"));
-		// getBoolean returns false for SQL NULL, so a missing status reads as not connected.
-		repeaterData.setConnectionStatus(rs.getBoolean("ConnectionStatus"));
+		// The column holds the text true or false; SQL NULL reads as not connected.
+		repeaterData.setConnectionStatus(Boolean.parseBoolean(rs.getString("ConnectionStatus")));
 		repeaterData.setElectricityStatus(rs.getString("ElectricityStatus"));
 		repeaterData.setReptype(rs.getString("reptype"));
 		repeaterData.setRepTimeStamp(rs.getTimestamp("RepTimeStamp"));
