@@ -114,6 +114,7 @@ class DataAccessTest {
 	@Test
 	void repeaterCountsAndLookups() throws Exception {
 		RepeaterDaoImpl repeaters = context.getBean(RepeaterDaoImpl.class);
+		Thread.sleep(1000); // connections closed by earlier tests finish storing their status
 		int total = repeaters.getTotalCount("GUJARAT-USER");
 		int critical = repeaters.getCriticalStatus("GUJARAT-USER");
 		int online = repeaters.getHealthyStatus("GUJARAT-USER");

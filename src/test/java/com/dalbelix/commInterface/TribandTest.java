@@ -54,7 +54,7 @@ class TribandTest {
 			c.write(frame(7, 2, "TRI-1", "\2", "\1") + "\n");
 			c.write(frame(7, 2, "TRI-UNKNOWN", "\2", "\1") + "\n");
 			c.write("no header here\n");
-			c.write(frame(3, 2, band.toArray(new String[0])) + "\n");
+			c.write(frame(7, 2, "TRI-1", "\2", "\0") + "\n");
 			await(() -> count("select count(*) from t_alarm where serialNumber='TRI-1'") == 1);
 			assertNotNull(SocketQueue.getInstance().getSock("TRI-1"));
 			// the second system frame updates the first row, it adds none
@@ -64,7 +64,9 @@ class TribandTest {
 			assertEquals("H11", row("select SawBandwidth from t_humpdata where serialNumber='H1' and BandId=2").get("SawBandwidth"));
 			assertEquals("VCO_Alarm_Ul", row("select AlarmName from t_alarm where serialNumber='TRI-1'").get("AlarmName"));
 			assertEquals(0, count("select count(*) from t_alarm where serialNumber='TRI-UNKNOWN'"));
-			await(() -> count("select count(*) from t_banddata where serialNumber='TRI-1'") == 1);
+			// the garbage line is passed over and the next alarm of the same name updates its row
+			await(() -> count("select AlarmState from t_alarm where serialNumber='TRI-1'") == 0);
+			assertEquals(1, count("select count(*) from t_alarm where serialNumber='TRI-1'"));
 		}
 		await(() -> "false".equals(row("select ConnectionStatus from t_systemdetail where serialNumber='TRI-1'").get("ConnectionStatus")));
 	}
