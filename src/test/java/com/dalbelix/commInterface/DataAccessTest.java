@@ -80,7 +80,7 @@ class DataAccessTest {
 		AlarmDaoImpl alarms = context.getBean(AlarmDaoImpl.class);
 		repeater("DAO-ALM-1", "HARYANA", "true", "1");
 		alarm("DAO-ALM-1", "1");
-		repeater("DAO-ALM-2", "HARYANA", "true", "0");
+		repeater("DAO-ALM-2", "HARYANA", "false", "0");
 		alarm("DAO-ALM-2", "0");
 		assertTrue(serials(alarms.findAll()).contains("DAO-ALM-1"));
 		assertFalse(serials(alarms.findAll()).contains("DAO-ALM-2"));
@@ -89,6 +89,8 @@ class DataAccessTest {
 		assertFalse(serials(alarms.findByRegionName("RAJASTHAN-USER")).contains("DAO-ALM-1"));
 		List<String> dashboard = serials(alarms.findByRegionNameForDashboard("HARYANA-USER"));
 		assertTrue(dashboard.containsAll(List.of("DAO-ALM-1", "DAO-ALM-2")), "electricity off counts as an alarm");
+		assertFalse(alarms.findByRegionNameForDashboard("HARYANA-USER").stream()
+				.filter(a -> "DAO-ALM-2".equals(a.getSerialNumber())).findFirst().get().isConnectionStatus());
 		assertEquals("1", alarms.getAlarmData("DAO-ALM-1", "GSM").getPowerFailDl());
 		assertNull(alarms.getAlarmData("DAO-ALM-1", "UMTS"));
 	}
@@ -96,7 +98,7 @@ class DataAccessTest {
 	@Test
 	void inventoryReportJoinsRepeaterBandAndHumps() throws Exception {
 		BandDataDaoImpl bands = context.getBean(BandDataDaoImpl.class);
-		repeater("DAO-INV-1", "GUJARAT", "true", "1");
+		repeater("DAO-INV-1", "GUJARAT", "false", "1");
 		jdbc().update("insert into banddata (SerialNumber, BandName, TotalHumpCount, GainDL, GainUL, PowerOutDL, PowerOutUL,"
 				+ " StartChannel, StopChannel, FirmwareVersion) values ('DAO-INV-1', 'GSM', '1', '040', '030', '10', '20',"
 				+ " '00010', '00124', 'V9')");
@@ -104,7 +106,8 @@ class DataAccessTest {
 				+ " values ('DAO-INV-1', 'GSM', '1', '00010', '00020')");
 		assertTrue(bands.fetchInventoryReport().stream().anyMatch(i -> "DAO-INV-1".equals(i.getRepeaterSerialNumber())));
 		assertTrue(bands.fetchInventoryReportByRegionName("GUJARAT-USER").stream()
-				.anyMatch(i -> "DAO-INV-1".equals(i.getRepeaterSerialNumber()) && "040".equals(i.getGsmGaindl())));
+				.anyMatch(i -> "DAO-INV-1".equals(i.getRepeaterSerialNumber()) && "040".equals(i.getGsmGaindl())
+						&& !i.isConnectionStatus()));
 		assertFalse(bands.fetchInventoryReportByRegionName("HARYANA-USER").stream()
 				.anyMatch(i -> "DAO-INV-1".equals(i.getRepeaterSerialNumber())));
 		assertEquals("V9", bands.getFirmwareVersion("DAO-INV-1"));
