@@ -1,8 +1,8 @@
 package com.dalbelix.commInterface;
 
 import static com.dalbelix.commInterface.Server.await;
+import static com.dalbelix.commInterface.Server.count;
 import static com.dalbelix.commInterface.Server.eFrame;
-import static com.dalbelix.commInterface.Server.jdbc;
 import static com.dalbelix.commInterface.Server.oldFrame;
 import static com.dalbelix.commInterface.Server.pad;
 import static com.dalbelix.commInterface.Server.row;
@@ -36,10 +36,6 @@ class NmsLinkTest {
 		try (Client c = new Client(1002)) {
 			assertEquals("UPDATED", c.send("e" + eFrame(serial, '1', '4')));
 		}
-	}
-
-	static int count(String sql, Object... args) throws Exception {
-		return jdbc().queryForObject(sql, Integer.class, args);
 	}
 
 	@Test

@@ -47,6 +47,10 @@ public final class Server {
 		return jdbc().queryForMap(sql, args);
 	}
 
+	public static int count(String sql, Object... args) throws Exception {
+		return jdbc().queryForObject(sql, Integer.class, args);
+	}
+
 	/** Polls until the condition holds, for work the server does on its own threads. */
 	public static void await(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;

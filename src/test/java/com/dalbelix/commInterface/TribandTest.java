@@ -1,7 +1,7 @@
 package com.dalbelix.commInterface;
 
 import static com.dalbelix.commInterface.Server.await;
-import static com.dalbelix.commInterface.Server.jdbc;
+import static com.dalbelix.commInterface.Server.count;
 import static com.dalbelix.commInterface.Server.row;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -32,10 +32,6 @@ class TribandTest {
 		for (int i = 5; i < 19; i++)
 			f.add(i == 9 ? "FW1" : i == 12 ? "127.0.0.1" : "F" + i);
 		return frame(1, 0, f.toArray(new String[0]));
-	}
-
-	static int count(String sql, Object... args) throws Exception {
-		return jdbc().queryForObject(sql, Integer.class, args);
 	}
 
 	@Test
