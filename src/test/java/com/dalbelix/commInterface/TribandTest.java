@@ -37,15 +37,17 @@ class TribandTest {
 	@Test
 	void framesStoreSystemBandHumpAndAlarm() throws Exception {
 		List<String> band = new ArrayList<>(List.of("TRI-1"));
-		List<String> hump = new ArrayList<>(List.of("TRI-1"));
+		List<String> hump = new ArrayList<>(List.of("1", "TRI-1"));
 		for (int i = 1; i < 28; i++)
 			band.add("B" + i);
-		for (int i = 1; i < 12; i++)
+		for (int i = 2; i < 12; i++)
 			hump.add("H" + i);
 		try (Client c = new Client(1009)) {
 			c.write(system("TRI-1", "TPART") + "\n");
 			c.write(system("TRI-1", "TPART2") + "\n");
 			c.write(frame(3, 2, band.toArray(new String[0])) + "\n");
+			c.write(frame(5, 2, hump.toArray(new String[0])) + "\n");
+			hump.set(11, "H11b");
 			c.write(frame(5, 2, hump.toArray(new String[0])) + "\n");
 			c.write(frame(7, 2, "TRI-1", "\2", "\1") + "\n");
 			c.write(frame(7, 2, "TRI-UNKNOWN", "\2", "\1") + "\n");
@@ -57,7 +59,9 @@ class TribandTest {
 			assertEquals(1, count("select count(*) from t_systemdetail where serialNumber='TRI-1'"));
 			assertEquals("TPART2", row("select partNumber from t_systemdetail where serialNumber='TRI-1'").get("partNumber"));
 			assertEquals("B5", row("select PAUpLink from t_banddata where serialNumber='TRI-1' and BandId=2").get("PAUpLink"));
-			assertEquals("H11", row("select SawBandwidth from t_humpdata where serialNumber='H1' and BandId=2").get("SawBandwidth"));
+			// a repeated hump report updates its row
+			assertEquals(1, count("select count(*) from t_humpdata where serialNumber='TRI-1' and BandId=2"));
+			assertEquals("H11b", row("select SawBandwidth from t_humpdata where serialNumber='TRI-1' and BandId=2").get("SawBandwidth"));
 			assertEquals("VCO_Alarm_Ul", row("select AlarmName from t_alarm where serialNumber='TRI-1'").get("AlarmName"));
 			assertEquals(0, count("select count(*) from t_alarm where serialNumber='TRI-UNKNOWN'"));
 			// the garbage line is passed over and the next alarm of the same name updates its row

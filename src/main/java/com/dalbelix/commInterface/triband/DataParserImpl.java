@@ -93,7 +93,7 @@ public class DataParserImpl implements DataParser{
 				data.trim();
 				List<String> humpDataList = Arrays.asList(data.split(","));				
 				if (humpDataList != null) {
-					int count = dbOperations.retrieveByKeyHump(humpDataList.get(0), bandId, humpId);					
+					int count = dbOperations.retrieveByKeyHump(humpDataList.get(1), bandId, humpId);					
 					System.out.println("Hump Serial Number Count: "+count);
 					if (count == 0) {
 						hd_return_val = dbOperations.triBandHumpData(bandId, humpId, humpDataList);
