@@ -69,7 +69,14 @@ class DataAccessTest {
 		user.setEmailId("new@example.com");
 		assertEquals(1, users.updateUserDetails(user));
 		assertEquals("new@example.com", users.findBYPK(id).get(0).getEmailId());
-		assertEquals(5, users.findBYUserName("RAJ-USER", "secret").get(0).getRoleId());
+		assertNull(users.findBYPK(id).get(0).getPhoneNumber(), "an unset value is stored as NULL");
+		// a stored user keeps its id when its password changes
+		UserDetails stored = users.findBYPK(id).get(0);
+		stored.setPassword("changed");
+		assertEquals(1, users.updateUserDetails(stored));
+		login.setPassword("changed");
+		assertEquals(id, users.validateUser(login).getUserID());
+		assertEquals(5, users.findBYUserName("RAJ-USER", "changed").get(0).getRoleId());
 		assertTrue(users.findAllUsers().stream().anyMatch(u -> u.getUserID() == id));
 		assertEquals(1, users.deleteUsers(id));
 		assertTrue(users.findBYPK(id).isEmpty());
@@ -110,7 +117,8 @@ class DataAccessTest {
 						&& !i.isConnectionStatus()));
 		assertFalse(bands.fetchInventoryReportByRegionName("HARYANA-USER").stream()
 				.anyMatch(i -> "DAO-INV-1".equals(i.getRepeaterSerialNumber())));
-		assertEquals("V9", bands.getFirmwareVersion("DAO-INV-1"));
+		jdbc().update("insert into banddata (SerialNumber, BandName, FirmwareVersion) values ('DAO-INV-1', 'DCS1', 'V9')");
+		assertEquals("V9", bands.getFirmwareVersion("DAO-INV-1"), "one version for a repeater with two bands");
 		assertEquals("GSM", bands.findbyPk("DAO-INV-1").get(0).getBandName());
 	}
 
@@ -139,6 +147,24 @@ class DataAccessTest {
 		jdbc().update("insert into mu values (0, 'DAO-MU-1', 'SITE', 'GUJARAT', 'PART', '0', '0', '1', '1', '1', now())");
 		assertTrue(repeaters.findAllMU("GUJARAT-USER").stream().anyMatch(m -> "DAO-MU-1".equals(m.getMUSerialNumber())));
 		assertTrue(repeaters.findAllElectricityFail("GUJARAT-USER").stream().anyMatch(r -> "DAO-CNT-1".equals(r.getSerialNumber())));
+		// a row not yet provisioned maps with its NULL columns
+		jdbc().update("insert into repeaterdata (SerialNumber, reptype) values ('DAO-NULL-1', '1')");
+		assertNull(repeaters.findbyPk("DAO-NULL-1").getRegionName());
+		// the counts and lookups give back the connections they borrow
+		int connections = connections();
+		for (int i = 0; i < 10; i++) {
+			repeaters.getTotalCount("X");
+			repeaters.getCriticalStatus("X");
+			repeaters.getHealthyStatus("X");
+			repeaters.getOfflineCount("X");
+			repeaters.getAlarmStatus("X");
+			repeaters.findbyPk("DAO-CNT-1");
+		}
+		assertTrue(connections() - connections < 10, "connections left open");
+	}
+
+	static int connections() throws Exception {
+		return Server.count("select variable_value from information_schema.global_status where variable_name='THREADS_CONNECTED'");
 	}
 
 	@Test
@@ -148,6 +174,7 @@ class DataAccessTest {
 		log.alarmLogWriter("LOG-1@ SITE@ GUJARAT@ 0@ true@ 2026-01-01 10:00:00.0");
 		log.alarmLogWriter("LOG-2@ SITE@ GUJARAT@ GSM@ 1@ 0@ 0@ 0@ 1@ true@ 2026-01-01 10:00:01.0");
 		log.alarmLogWriter("LOG-3@ SITE@ HARYANA@ 0@ true@ 2026-01-01 10:00:02.0");
+		log.alarmLogWriter("");
 		List<String> region = serials(log.alarmLogReader("GUJARAT@user", 5));
 		assertTrue(region.containsAll(List.of("LOG-1", "LOG-2")));
 		assertFalse(region.contains("LOG-3"));
@@ -164,5 +191,7 @@ class DataAccessTest {
 		log.alarmTriBandLogWriter("TLOG-2@ SITE@ HARYANA@ 0@ true@ 2026-01-01 10:00:01.0");
 		assertEquals(List.of("TLOG-1"), serials(log.alarmTriBandLogReader("GUJARAT", 5)));
 		assertEquals(List.of("TLOG-1", "TLOG-2"), serials(log.alarmTriBandLogReader("GUJARAT", 4)));
+		log.alarmTriBandLogWriter("");
+		assertEquals(List.of("TLOG-1"), serials(log.alarmTriBandLogReader("GUJARAT", 5)), "a blank line is passed over");
 	}
 }

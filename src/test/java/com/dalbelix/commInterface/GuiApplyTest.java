@@ -5,6 +5,7 @@ import static com.dalbelix.commInterface.Server.soho;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.dalbelix.commInterface.Server.Client;
+import com.dalbelix.commInterface.services.SocketQueue;
 
 import java.util.Map;
 
@@ -36,6 +37,36 @@ class GuiApplyTest {
 		assertEquals("NEWNAME", rep.get("RepName"));
 		assertEquals("HARYANA", rep.get("RegionName"));
 		assertEquals("NEWSITE", rep.get("StreetName"));
+	}
+
+	@Test
+	void twoGuisApplyingAtOnceEachGetTheirRepeatersAnswer() throws Exception {
+		try (Client a = new Client(1002); Client b = new Client(1002, "127.0.0.2"); Client guiA = new Client(2005);
+				Client guiB = new Client(2005)) {
+			assertEquals("ACK", a.send("@" + Server.sohoSystem("SOHO-GUI-A")));
+			assertEquals("ACK", b.send("@" + Server.sohoSystem("SOHO-GUI-B")));
+			String applied = soho(36, "1", "NEWNAME", "HARYANA", "NEWPART", "SOHO-GUI-A", "X", "Y", "NEWSITE");
+			guiA.write("SOHO-GUI-A\n" + applied + "\n");
+			guiB.write("SOHO-GUI-B\n" + applied + "\n");
+			char[] received = new char[applied.length()];
+			assertEquals(applied.length(), a.in.read(received));
+			assertEquals(applied.length(), b.in.read(received));
+			// B answers before A
+			assertEquals("ACK", b.send("@" + soho(31)));
+			assertEquals("1", guiB.line());
+			assertEquals("ACK", a.send("@" + soho(31)));
+			assertEquals("1", guiA.line());
+		}
+	}
+
+	@Test
+	void broadcastThatARepeaterLeavesUnansweredAnswersTwo() throws Exception {
+		SocketQueue.getInstance().getSocketQueue().clear();
+		try (Client repeater = new Client(1002); Client gui = new Client(2005)) {
+			assertEquals("ACK", repeater.send("@" + Server.sohoSystem("SOHO-GUI-ALL")));
+			gui.socket.setSoTimeout(60000); // the server waits 45 s for an answer
+			assertEquals("2", gui.send("ALL\n" + soho(36, "1")));
+		}
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static com.dalbelix.commInterface.Server.oldFrame;
 import static com.dalbelix.commInterface.Server.pad;
 import static com.dalbelix.commInterface.Server.row;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -45,11 +46,15 @@ class NmsLinkTest {
 		assertEquals("RAJASTHAN", rep.get("RegionName"));
 		assertEquals("1", rep.get("reptype"));
 		assertEquals("12345", rep.get("LacId"));
+		assertEquals("PART", rep.get("RepPartNumber"), "fixed-width fields are stored trimmed");
+		assertNull(rep.get("StreetName"), "a value the frame does not carry is NULL");
 		Map<String, Object> band = row("select * from banddata where SerialNumber='E-BAND-1'");
 		assertEquals("GSM", band.get("BandName"));
 		assertEquals("4", band.get("TotalHumpCount"));
 		assertEquals("040", band.get("GainDL"));
-		assertEquals(4, count("select count(*) from humpdata where SerialNumber='E-BAND-1' and BandName='GSM'"));
+		assertEquals("00940", band.get("CfFreqDL"));
+		assertNull(band.get("MUSerialNumber"));
+		assertEquals(4, count("select count(*) from humpdata where SerialNumber='E-BAND-1' and BandName='GSM' and BandWidth is null"));
 	}
 
 	@Test
@@ -74,6 +79,14 @@ class NmsLinkTest {
 		assertEquals("GSM", alarm.get("BandName"));
 		assertEquals("0", alarm.get("PowerFailDL"));
 		assertEquals(1, count("select count(*) from gsmalarmtable where gsmrepeaterSerialNo='D-OLD-1'"));
+		// a repeater whose SNMP row is already doubled gets no third one, and its band is still stored
+		Server.jdbc().update("insert into gsmalarmtable select * from gsmalarmtable where gsmrepeaterSerialNo='D-OLD-1'");
+		try (Client c = new Client(1002)) {
+			c.write("d" + oldFrame("D-OLD-1", "G1", '0'));
+			assertEquals("UPDATED", c.line());
+			assertEquals("UPDATED", c.line());
+		}
+		assertEquals(2, count("select count(*) from gsmalarmtable where gsmrepeaterSerialNo='D-OLD-1'"));
 	}
 
 	@Test
@@ -116,12 +129,16 @@ class NmsLinkTest {
 		try (DatagramSocket agent = new DatagramSocket(0); Client c = new Client(1002)) {
 			agent.setSoTimeout(3000);
 			System.setProperty("snmp.port", String.valueOf(agent.getLocalPort()));
+			// a first general alarm on 800 stores its SNMP row without a trap
+			assertEquals("UPDATED", c.send("g" + pad("F-ALARM-1", 20) + "4" + "0000" + "020030"));
 			// electricity goes from 1 to 0: five traps, one per band table, and an alarm log line
 			assertEquals("UPDATED", c.send("f" + pad("F-ALARM-1", 20) + "0"));
 			for (int band = 0; band < 5; band++)
 				assertEquals("a#$" + band + repId + "$00002", receive(agent));
 			assertEquals("0", row("select ElectricityStatus from repeaterdata where SerialNumber='F-ALARM-1'")
 					.get("ElectricityStatus"));
+			assertEquals("0", row("select eightelectricity from eightalarmtable where eightrepeaterSerialNo='F-ALARM-1'")
+					.get("eightelectricity"));
 			assertTrue(Files.readAllLines(ALARM_LOG).stream().anyMatch(l -> l.startsWith("F-ALARM-1@ SITE") && l.contains("@ RAJASTHAN@ 0@")));
 			// the same flag again changes nothing, so no trap
 			assertEquals("UPDATED", c.send("f" + pad("F-ALARM-1", 20) + "0"));
@@ -166,7 +183,7 @@ class NmsLinkTest {
 		assertEquals("MOU-DAS-1", ru.get("MuSerialNumber"));
 		assertEquals("RU1", ru.get("RuNumber"));
 		assertEquals(7, count("select count(*) from banddata where SerialNumber='ROU-DAS-1'"));
-		assertEquals(6, count("select count(*) from rualarm where trim(RuSerialNumber)='ROU-DAS-1' and PdPowerOptic1='012'"));
+		assertEquals(7, count("select count(*) from rualarm where trim(RuSerialNumber)='ROU-DAS-1' and PdPowerOptic1='012'"));
 	}
 
 	@Test
@@ -190,5 +207,13 @@ class NmsLinkTest {
 		await(() -> "false".equals(row("select ConnectionStatus from repeaterdata where SerialNumber='Z-CLOSE-1'")
 				.get("ConnectionStatus")));
 		await(() -> Files.readAllLines(ALARM_LOG).stream().anyMatch(l -> l.startsWith("Z-CLOSE-1@ SITE") && l.contains("@ RAJASTHAN@ 1@ false@")));
+		// a repeater that goes away in the middle of a message is closed and stored as disconnected
+		try (Client c = new Client(1002)) {
+			assertEquals("UPDATED", c.send("e" + eFrame("Z-CLOSE-2", '1', '4')));
+			c.write("h").socket.shutdownOutput();
+			assertNull(c.in.readLine());
+		}
+		await(() -> "false".equals(row("select ConnectionStatus from repeaterdata where SerialNumber='Z-CLOSE-2'")
+				.get("ConnectionStatus")));
 	}
 }

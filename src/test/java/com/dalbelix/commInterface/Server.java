@@ -5,6 +5,7 @@ import com.dalbelix.commInterface.services.IpcChannelServer;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -116,7 +117,12 @@ public final class Server {
 		final OutputStream out;
 
 		public Client(int port) throws Exception {
-			socket = new Socket("127.0.0.1", port);
+			this(port, "127.0.0.1");
+		}
+
+		/** A connection from another loopback address, for a second repeater at the same time. */
+		public Client(int port, String localAddress) throws Exception {
+			socket = new Socket("127.0.0.1", port, InetAddress.getByName(localAddress), 0);
 			socket.setSoTimeout(15000);
 			in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
 			out = socket.getOutputStream();

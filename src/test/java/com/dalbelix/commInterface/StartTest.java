@@ -2,10 +2,14 @@ package com.dalbelix.commInterface;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+
+import com.dalbelix.commInterface.services.IpcChannelServer;
 
 import java.net.BindException;
 import java.net.DatagramSocket;
 import java.net.Socket;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,5 +23,7 @@ class StartTest {
 				assertEquals(port, s.getPort());
 			}
 		assertThrows(BindException.class, () -> new DatagramSocket(1001).close());
+		// a second GUI server on the taken port gives up at once
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> new IpcChannelServer().applyStringReceiver());
 	}
 }

@@ -53,7 +53,8 @@ class TribandTest {
 			c.write(frame(7, 2, "TRI-UNKNOWN", "\2", "\1") + "\n");
 			c.write("no header here\n");
 			c.write(frame(7, 2, "TRI-1", "\2", "\0") + "\n");
-			await(() -> count("select count(*) from t_alarm where serialNumber='TRI-1'") == 1);
+			c.write(frame(7, 3, "TRI-1", "\2", "\1") + "\n");
+			await(() -> count("select count(*) from t_alarm where serialNumber='TRI-1' and BandId=3") == 1);
 			assertNotNull(SocketQueue.getInstance().getSock("TRI-1"));
 			// the second system frame updates the first row, it adds none
 			assertEquals(1, count("select count(*) from t_systemdetail where serialNumber='TRI-1'"));
@@ -62,11 +63,17 @@ class TribandTest {
 			// a repeated hump report updates its row
 			assertEquals(1, count("select count(*) from t_humpdata where serialNumber='TRI-1' and BandId=2"));
 			assertEquals("H11b", row("select SawBandwidth from t_humpdata where serialNumber='TRI-1' and BandId=2").get("SawBandwidth"));
-			assertEquals("VCO_Alarm_Ul", row("select AlarmName from t_alarm where serialNumber='TRI-1'").get("AlarmName"));
+			assertEquals("VCO_Alarm_Ul", row("select AlarmName from t_alarm where serialNumber='TRI-1' and BandId=2").get("AlarmName"));
 			assertEquals(0, count("select count(*) from t_alarm where serialNumber='TRI-UNKNOWN'"));
 			// the garbage line is passed over and the next alarm of the same name updates its row
-			await(() -> count("select AlarmState from t_alarm where serialNumber='TRI-1'") == 0);
-			assertEquals(1, count("select count(*) from t_alarm where serialNumber='TRI-1'"));
+			await(() -> count("select AlarmState from t_alarm where serialNumber='TRI-1' and BandId=2") == 0);
+			assertEquals(1, count("select count(*) from t_alarm where serialNumber='TRI-1' and BandId=2"));
+			// the same alarm on another band has a row of its own
+			assertEquals(1, count("select AlarmState from t_alarm where serialNumber='TRI-1' and BandId=3"));
+			// the server closes its side once the repeater has closed its own
+			c.socket.shutdownOutput();
+			while (c.in.read() != -1)
+				;
 		}
 		await(() -> "false".equals(row("select ConnectionStatus from t_systemdetail where serialNumber='TRI-1'").get("ConnectionStatus")));
 	}

@@ -60,6 +60,14 @@ class UdpHidTest {
 		assertEquals("GUJARAT", rep.get("RegionName"));
 		assertEquals("10.77.0.2", rep.get("IpAddress"));
 		assertEquals("9", rep.get("reptype"));
+		// band details: serial, band code, LO, ALC, PA DL, PA UL, then 20 more values
+		List<String> band = new ArrayList<>(List.of("HID-1", "1", "1", "1", "D", "U"));
+		for (int i = 6; i < 26; i++)
+			band.add("F" + i);
+		assertEquals(List.of("DATA VALIDATED"), repeater("@FCB..." + String.join(",", band)));
+		Map<String, Object> gsm = Server.row("select * from banddata where SerialNumber='HID-1' and BandName='GSM'");
+		assertEquals("D", gsm.get("PADL"));
+		assertEquals("U", gsm.get("PAUL"));
 	}
 
 	@Test

@@ -102,11 +102,14 @@ public int newAlarmForSNMP(AlarmDataForSNMP adsnmp,String bandName) throws Excep
 			}
 			return 1;
 			
-		}catch(Exception e){
+		}catch(EmptyResultDataAccessException e){
 			
-			// Any exception falls through to an insert. That includes a missing row, several
-			// matching rows, a failing update or a null bandName.
+			// no row for this repeater yet, so insert one
 			return Alarmdao.saveForSnmp(adsnmp,bandName);
+		}catch(Exception e){
+			// several matching rows, a failing update or a null bandName: nothing is inserted
+			e.printStackTrace();
+			return 0;
 		}
 	}
 	

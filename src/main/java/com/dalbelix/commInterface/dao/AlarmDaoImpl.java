@@ -117,9 +117,8 @@ public class AlarmDaoImpl implements AlarmDao {
 	
 	/**
 	 * Pushes one electricity value to every band table for the repeater's serial number. Failures
-	 * on the GSM, DCS1 and DCS2 tables are ignored, and their row counts are dropped. The result
-	 * is the UMTS row count when that update succeeds, the 800 row count when only that one
-	 * succeeds, and 1 when both fail.
+	 * on the GSM, DCS1, DCS2 and UMTS tables are ignored, and their row counts are dropped. The
+	 * result is the 800 row count, or 1 when that update fails.
 	 */
 	public int updateElectricityForSNMP(AlarmDataForSNMP adsnmp){
 		String query="update gsmalarmtable set gsmelectricity=? where gsmrepeaterSerialNo=?";
@@ -145,20 +144,18 @@ public class AlarmDaoImpl implements AlarmDao {
 		
 		String query3="update umtsalarmtable set umtselectricity=? where umtsrepeaterSerialNo=?";
 		try{
-		// A successful UMTS update returns here, even when it matches zero rows, so the 800 table
-		// is never touched on that path.
-		return jdbcTemplate.update(query3, adsnmp.getElectricity(), adsnmp.getRepeaterSerialNumber());
+		jdbcTemplate.update(query3, adsnmp.getElectricity(), adsnmp.getRepeaterSerialNumber());
 		}catch(DataAccessException dae){
-			// the 800 band table is only tried when the UMTS update fails
-			String query4="update eightalarmtable set eightelectricity=? where eightrepeaterSerialNo=?";
-			try{
-			return jdbcTemplate.update(query4, adsnmp.getElectricity(), adsnmp.getRepeaterSerialNumber());
-			}catch(DataAccessException d5){
-				
-			}
+			
 		}
-		// Reached only when both the UMTS and 800 updates threw, so 1 here does not mean a row
-		// changed.
+		
+		String query4="update eightalarmtable set eightelectricity=? where eightrepeaterSerialNo=?";
+		try{
+		return jdbcTemplate.update(query4, adsnmp.getElectricity(), adsnmp.getRepeaterSerialNumber());
+		}catch(DataAccessException d5){
+			
+		}
+		// Reached only when the 800 update threw, so 1 here does not mean a row changed.
 		return 1;
 	}
 

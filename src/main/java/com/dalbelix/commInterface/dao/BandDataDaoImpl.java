@@ -21,12 +21,12 @@ public class BandDataDaoImpl implements BandDataDao {
 
     /**
      * Binds every argument as text, so the database must convert each value to its column type.
-     * For example, id 42 becomes "42". A null becomes the text "null", not SQL NULL.
+     * For example, id 42 becomes "42". A null stays SQL NULL.
      */
     private static Object[] asText(Object... values) {
         Object[] args = new Object[values.length];
         for (int i = 0; i < values.length; i++) {
-            args[i] = String.valueOf(values[i]);
+            args[i] = values[i] == null ? null : String.valueOf(values[i]);
         }
         return args;
     }
@@ -243,9 +243,9 @@ public class BandDataDaoImpl implements BandDataDao {
     }
     @Override
     public String getFirmwareVersion(String sNumber) throws Exception{
-        // queryForObject needs exactly one row. No match throws EmptyResultDataAccessException,
-        // and a serial with several band rows throws IncorrectResultSizeDataAccessException.
-        return jdbcTemplate.queryForObject("SELECT banddata.FirmwareVersion FROM banddata where banddata.SerialNumber= ?", new Object[]{sNumber}, String.class);
+        // A serial with several band rows gives the version of its first row. No match throws
+        // EmptyResultDataAccessException.
+        return jdbcTemplate.queryForObject("SELECT banddata.FirmwareVersion FROM banddata where banddata.SerialNumber= ? limit 1", new Object[]{sNumber}, String.class);
         
     }
 

@@ -21,12 +21,12 @@ public class HumpDataDaoImpl implements HumpDataDao {
     }
 
     /**
-     * Binds every argument as text. A null becomes the text "null", not SQL NULL.
+     * Binds every argument as text. A null stays SQL NULL.
      */
     private static Object[] asText(Object... values) {
         Object[] args = new Object[values.length];
         for (int i = 0; i < values.length; i++) {
-            args[i] = String.valueOf(values[i]);
+            args[i] = values[i] == null ? null : String.valueOf(values[i]);
         }
         return args;
     }

@@ -5,6 +5,7 @@ import com.dalbelix.commInterface.model.MUDataMapper;
 import com.dalbelix.commInterface.model.RepeaterData;
 import com.dalbelix.commInterface.model.RepeaterDataMapper;
 
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class RepeaterDaoImpl implements RepeaterDao{
     private static Object[] textArgs(Object... values) {
         Object[] args = new Object[values.length];
         for (int i = 0; i < values.length; i++) {
-            args[i] = String.valueOf(values[i]);
+            args[i] = values[i] == null ? null : String.valueOf(values[i]);
         }
         return args;
     }
@@ -107,8 +108,9 @@ public class RepeaterDaoImpl implements RepeaterDao{
         String sql = "SELECT * FROM repeaterdata where SerialNumber = ? ";
         RepeaterData repData = jdbcTemplate.queryForObject(sql, new Object[] { snNumber }, new RepeaterDataMapper());
         try {
-            if(!jdbcTemplate.getDataSource().getConnection().isClosed()) {
-                jdbcTemplate.getDataSource().getConnection().close();
+            Connection connection = jdbcTemplate.getDataSource().getConnection();
+            if(!connection.isClosed()) {
+                connection.close();
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -155,8 +157,9 @@ public class RepeaterDaoImpl implements RepeaterDao{
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ElectricityStatus='0' and RegionName='RAJASTHAN'", Integer.class);
         }else
             count = jdbcTemplate.queryForObject(SQL_CRITICAL_COUNT, Integer.class);
-        if(!jdbcTemplate.getDataSource().getConnection().isClosed()) {
-            jdbcTemplate.getDataSource().getConnection().close();
+        Connection connection = jdbcTemplate.getDataSource().getConnection();
+        if(!connection.isClosed()) {
+            connection.close();
         }
         return count;
     }
@@ -174,8 +177,9 @@ public class RepeaterDaoImpl implements RepeaterDao{
             return count;
         }else{
             int count = jdbcTemplate.queryForObject(SQL_ALARM_COUNT, Integer.class);
-            if(!jdbcTemplate.getDataSource().getConnection().isClosed()) {
-                jdbcTemplate.getDataSource().getConnection().close();
+            Connection connection = jdbcTemplate.getDataSource().getConnection();
+            if(!connection.isClosed()) {
+                connection.close();
             }
             return count;
         }
@@ -193,8 +197,9 @@ public class RepeaterDaoImpl implements RepeaterDao{
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE RegionName='RAJASTHAN'", Integer.class);
         }else
             count = jdbcTemplate.queryForObject(SQL_TOTAL_COUNT, Integer.class);
-        if(!jdbcTemplate.getDataSource().getConnection().isClosed()) {
-            jdbcTemplate.getDataSource().getConnection().close();
+        Connection connection = jdbcTemplate.getDataSource().getConnection();
+        if(!connection.isClosed()) {
+            connection.close();
         }
         return count;
     }
@@ -211,8 +216,9 @@ public class RepeaterDaoImpl implements RepeaterDao{
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='true' and RegionName='RAJASTHAN'", Integer.class);
         }else
             count = jdbcTemplate.queryForObject(SQL_GET_ALL_ONLINE_COUNT, Integer.class);
-        if(!jdbcTemplate.getDataSource().getConnection().isClosed()) {
-            jdbcTemplate.getDataSource().getConnection().close();
+        Connection connection = jdbcTemplate.getDataSource().getConnection();
+        if(!connection.isClosed()) {
+            connection.close();
         }
         return count;
     }
@@ -229,8 +235,9 @@ public class RepeaterDaoImpl implements RepeaterDao{
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='false' and RegionName='RAJASTHAN'", Integer.class);
         }else
             count = jdbcTemplate.queryForObject(SQL_OFFLINE_COUNT, Integer.class);
-        if(!jdbcTemplate.getDataSource().getConnection().isClosed()) {
-            jdbcTemplate.getDataSource().getConnection().close();
+        Connection connection = jdbcTemplate.getDataSource().getConnection();
+        if(!connection.isClosed()) {
+            connection.close();
         }
         return count;
     }

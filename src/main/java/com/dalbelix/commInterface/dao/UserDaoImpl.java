@@ -6,6 +6,7 @@ import com.dalbelix.commInterface.model.UserDetails;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 public class UserDaoImpl implements UserDao{
@@ -20,7 +21,7 @@ public class UserDaoImpl implements UserDao{
     private static Object[] textArgs(Object... values) {
         Object[] args = new Object[values.length];
         for (int i = 0; i < values.length; i++) {
-            args[i] = String.valueOf(values[i]);
+            args[i] = values[i] == null ? null : String.valueOf(values[i]);
         }
         return args;
     }
@@ -32,7 +33,7 @@ public class UserDaoImpl implements UserDao{
                 String SQL_QUERY = "SELECT userdetails.UserId FROM nms.userdetails where userdetails.UserName=? and userdetails.Password=?";
                 jdbcTemplate.queryForObject(SQL_QUERY, Integer.class, user.getUsername(), user.getPassword());
                 return IsUserExist;
-            }catch(Exception e){
+            }catch(EmptyResultDataAccessException e){
                 // no existing user matched, so insert a new one
                 String sql = "insert into userdetails values(?,?,?,?,?,?,?,?,?)";
                 return jdbcTemplate.update(sql,user.getUserID(),user.getRoleId(),user.getUsername(),user.getPassword(),user.getEmailId(),user.getPhoneNumber(),user.getComment(),user.getLoginAttempt(),user.getAssignedRegion());
@@ -49,7 +50,7 @@ public class UserDaoImpl implements UserDao{
 
     @Override
     public int updateUserDetails(UserDetails user) throws Exception {
-        int userId = getUserID(user);
+        int userId = user.getUserID() != 0 ? user.getUserID() : getUserID(user);
         String QUERY_TO_UPDATE_USER_DETAIL = "update userdetails set RoleId=?, UserName=?,Password=?,EmailId=?,PhoneNumber=?,"+
                 "Comment=?, LoginError=?, AssignedRegion=? where UserId = ?";
         return jdbcTemplate.update(QUERY_TO_UPDATE_USER_DETAIL, textArgs(user.getRoleId(), user.getUsername(), user.getPassword(), user.getEmailId(),

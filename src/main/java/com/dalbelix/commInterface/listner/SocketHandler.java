@@ -16,9 +16,9 @@ import java.net.Socket;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,10 +35,10 @@ public class SocketHandler {
 	
     volatile int threadCount = 0;
     
-    public static Socket flag = null;
-    public Boolean signalFound = false;
+    // sockets whose reply a sendData or broadcastData call is waiting for
+    public static final Set<Socket> awaitingReply = ConcurrentHashMap.newKeySet();
 	
-    HashMap<InetAddress, Socket> ipsockMapper = new HashMap<InetAddress, Socket>();
+    Map<InetAddress, Socket> ipsockMapper = new ConcurrentHashMap<InetAddress, Socket>();
 
 	  @Autowired
 	  private JdbcTemplate jdbcTemplate;
@@ -104,6 +104,7 @@ public class SocketHandler {
         } catch (IOException e) {
             e.printStackTrace();
             System.out.println("Server error..");
+            throw e;
         }
     }
 	
@@ -147,6 +148,7 @@ public class SocketHandler {
 		} 
 		else 
 		{
+		    awaitingReply.add(s);
 		    dos.write(send_dta);
 		}
 		}    
@@ -158,14 +160,12 @@ public class SocketHandler {
 		}
 	
 		
-		flag = s;
-		
         // wait for the repeater's reply, signalled by its ServerThread
-        synchronized (myMonitorObj) {
+        synchronized (s) {
             try {
-                signalFound = false;
-                myMonitorObj.wait(45000);
-                if(signalFound!= true)
+                if (awaitingReply.contains(s))
+                    s.wait(45000);
+                if (awaitingReply.remove(s))
                 	return 2;
             }     
             catch (InterruptedException e) {
@@ -201,6 +201,7 @@ public class SocketHandler {
 					{
 						if (s.isConnected())
 					 	{
+					 		awaitingReply.add(s);
 					 		DataOutputStream dos = new DataOutputStream(s.getOutputStream());
 							byte[] send_dta = data.getBytes();
 							dos.write(send_dta);
@@ -220,13 +221,11 @@ public class SocketHandler {
 					}
 				
 					
-					flag = s;
-					
-			        synchronized (myMonitorObj) {
+			        synchronized (s) {
 			            try {
-			                signalFound = false;
-			                myMonitorObj.wait(45 * 1000);
-			            if(signalFound!= true)
+			                if (awaitingReply.contains(s))
+			                    s.wait(45 * 1000);
+			            if (awaitingReply.remove(s))
 			            	returnVal=2;
 			            }
 			            
@@ -243,7 +242,8 @@ public class SocketHandler {
 			}
 			broadcastCount++;
 			System.out.println("Successfully Broadcasted Sites Counts: " + broadcastCount);
-			returnVal =1;
+			if (returnVal == 0)
+				returnVal =1;
 			
 		}
 			
@@ -412,6 +412,11 @@ public class SocketHandler {
 						try {
 								
 							String receivedDataFromTriband = is.readLine();	
+							if (receivedDataFromTriband == null) {
+								// the repeater closed the connection
+								s.close();
+								continue;
+							}
 							
 							System.out.println("Received Data From Triband "+ receivedDataFromTriband);
 							
@@ -515,7 +520,10 @@ public class SocketHandler {
 				} 
 				catch (Exception e)
 				{
-					
+					try {
+						s.close();
+					} catch (IOException ce) {
+					}
 					if (snNumber!=null) {
 
 						Calendar calendar1 = Calendar.getInstance();
@@ -854,12 +862,10 @@ public class SocketHandler {
 							try{
 							
 							// wake up a sendData/broadcastData waiting for this socket's reply
-							if ( flag == s ) {
+							if ( awaitingReply.remove(s) ) {
 
-								synchronized (myMonitorObj) {
-									signalFound = true;
-									myMonitorObj.notify();
-							        flag = null;
+								synchronized (s) {
+									s.notifyAll();
 						        }
 								
 							}
@@ -899,7 +905,7 @@ public class SocketHandler {
 							
 							} 
 							catch(Exception ex) {
-								ex.getMessage();
+								ex.printStackTrace();
 							}
 						}
 						else if (rcvLen==-1)
@@ -908,8 +914,18 @@ public class SocketHandler {
 						}
 					} //else close
 					} // while 
+				} 
+				catch(SocketException se){
+					System.out.println(s.getInetAddress()+" : is closed, due to "+se.getMessage());
+					se.printStackTrace(); 
+				}catch (Exception e) {
+					System.out.println(s.getInetAddress()+" : is closed, due to "+e.getMessage());
+					e.printStackTrace();
+				}
 				
+				// however the loop ended, the socket is closed and the disconnect stored
 				try {
+					s.close();
 					Calendar calendar1 = Calendar.getInstance();
 			        	java.sql.Timestamp now1 = new java.sql.Timestamp(calendar1.getTime().getTime());
 			        
@@ -937,15 +953,6 @@ public class SocketHandler {
 				} catch (Exception e) {
 					e.getMessage();
 				}
-								
-				} 
-				catch(SocketException se){
-					System.out.println(s.getInetAddress()+" : is closed, due to "+se.getMessage());
-					se.printStackTrace(); 
-				}catch (Exception e) {
-					System.out.println(s.getInetAddress()+" : is closed, due to "+e.getMessage());
-					e.printStackTrace();
-				}
 				ipsockMapper.remove(s.getInetAddress());
 				threadCount--;
 			}
@@ -957,11 +964,6 @@ public class SocketHandler {
 
 	} //parent class close
 	
-	
-	public class MonitorObject{
-	}
-
-	MonitorObject myMonitorObj = new MonitorObject();
 	
 	
 }

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -35,16 +34,17 @@ public class UdpSocketHandler {
 	Set<String> appRepIp = new HashSet<String>();
 
 	/**
-	 * Listening starts inside the constructor. Failures are printed and swallowed, so the object
-	 * is still built if the socket cannot open.
+	 * Listening starts inside the constructor. If the socket cannot open, the failure is printed
+	 * and the object is not built.
 	 */
-	public UdpSocketHandler() throws SocketException, IOException {
+	public UdpSocketHandler() throws Exception {
 
 		try {
 
 			udpConnection(); // open for udp Connection
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 	}
@@ -70,7 +70,7 @@ public class UdpSocketHandler {
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println("Server error");
-
+			throw e;
 		}
 	}
 
@@ -169,7 +169,7 @@ public class UdpSocketHandler {
 					sendData(hump_command, clientIp);
 
 				} catch (IOException e) {
-
+					e.printStackTrace();
 				}
 
 			} else {
@@ -187,7 +187,7 @@ public class UdpSocketHandler {
 					try {
 						sendData("GARBAGE", repeaterIp);
 					} catch (IOException e) {
-
+						e.printStackTrace();
 					}
 				}
 
@@ -197,7 +197,7 @@ public class UdpSocketHandler {
 					try {
 						sendData("DATA VALIDATED", repeaterIp);
 					} catch (IOException e) {
-
+						e.printStackTrace();
 					}
 				}
 
@@ -211,14 +211,14 @@ public class UdpSocketHandler {
 	public static void sendData(String data, String clientIp) throws IOException {
 		// A new socket per send, so the source port is ephemeral while the destination is always
 		// 1001.
-		DatagramSocket clientSocket = new DatagramSocket();
+		try (DatagramSocket clientSocket = new DatagramSocket()) {
 		InetAddress IPAddress = InetAddress.getByName(clientIp);
 		byte[] sendData = new byte[1024];
 		sendData = data.getBytes();
 		DatagramPacket sendPacket = new DatagramPacket(sendData, sendData.length, IPAddress, 1001);
 		clientSocket.send(sendPacket);
 		System.out.println("packet send on: " + sendPacket.getPort() + " and data is:  " + data);
-		clientSocket.close();
+		}
 	}
 
 }

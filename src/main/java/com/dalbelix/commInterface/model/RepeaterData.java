@@ -130,16 +130,15 @@ public class RepeaterData {
 	 */
 	public String getRegionName() {
 		// The value is trimmed on every read. If RegionName was never set, or was set to null (the
-		// mapper passes null for a NULL column), this getter throws NullPointerException, not the
-		// setter.
-		return RegionName.trim();
+		// mapper passes null for a NULL column), this getter returns null.
+		return RegionName == null ? null : RegionName.trim();
 	}
 	/**
 	 * @param regionName the regionName to set
 	 */
 	public void setRegionName(String regionName) {
 		RegionName = regionName;
-		RegionName.trim();
+		if (RegionName != null) RegionName = RegionName.trim();
 	}
 	/**
 	 * @return the streetName
@@ -241,7 +240,7 @@ public class RepeaterData {
 	 */
 	public void setRepPartNumber(String repPartNumber) {
 		RepPartNumber = repPartNumber;
-		RepPartNumber.trim();
+		if (RepPartNumber != null) RepPartNumber = RepPartNumber.trim();
 	}
 	/**
 	 * @return the repName
@@ -254,7 +253,7 @@ public class RepeaterData {
 	 */
 	public void setRepName(String repName) {
 		RepName = repName;
-		RepName.trim();
+		if (RepName != null) RepName = RepName.trim();
 	}
 	/**
 	 * @return the serevrIpAddress
@@ -267,7 +266,7 @@ public class RepeaterData {
 	 */
 	public void setSerevrIpAddress(String serevrIpAddress) {
 		SerevrIpAddress = serevrIpAddress;
-		SerevrIpAddress.trim();
+		if (SerevrIpAddress != null) SerevrIpAddress = SerevrIpAddress.trim();
 	}
 	/**
 	 * @return the aPN
@@ -280,7 +279,7 @@ public class RepeaterData {
 	 */
 	public void setAPN(String aPN) {
 		APN = aPN;
-		APN.trim();
+		if (APN != null) APN = APN.trim();
 	}
 	/**
 	 * @return the port
@@ -293,7 +292,7 @@ public class RepeaterData {
 	 */
 	public void setPort(String port) {
 		Port = port;
-		Port.trim();
+		if (Port != null) Port = Port.trim();
 	}
 	/**
 	 * @return the iMEI
@@ -306,7 +305,7 @@ public class RepeaterData {
 	 */
 	public void setIMEI(String iMEI) {
 		IMEI = iMEI;
-		IMEI.trim();
+		if (IMEI != null) IMEI = IMEI.trim();
 	}
 	/**
 	 * @return the lACID
@@ -319,7 +318,7 @@ public class RepeaterData {
 	 */
 	public void setLACID(String lACID) {
 		LACID = lACID;
-		LACID.trim();
+		if (LACID != null) LACID = LACID.trim();
 	}
 	/**
 	 * @return the cID
@@ -332,7 +331,7 @@ public class RepeaterData {
 	 */
 	public void setCID(String cID) {
 		CID = cID;
-		CID.trim();
+		if (CID != null) CID = CID.trim();
 	}
 	/**
 	 * @return the repeaterModel
@@ -345,7 +344,7 @@ public class RepeaterData {
 	 */
 	public void setRepeaterModel(String repeaterModel) {
 		RepeaterModel = repeaterModel;
-		RepeaterModel.trim();
+		if (RepeaterModel != null) RepeaterModel = RepeaterModel.trim();
 	}
 	/**
 	 * @return the connectionStatus
@@ -370,7 +369,7 @@ public class RepeaterData {
 	 */
 	public void setElectricityStatus(String electricityStatus) {
 		ElectricityStatus = electricityStatus;
-		ElectricityStatus.trim();
+		if (ElectricityStatus != null) ElectricityStatus = ElectricityStatus.trim();
 	}
 	/**
 	 * @return the repAddressId

@@ -19,8 +19,8 @@ public class RepeaterDataMapper implements RowMapper<RepeaterData>{
 		
 		
 		repeaterData.setRepId(rs.getInt("RepId"));
-		// A NULL SerialNumber throws here, because the setter trims. A NULL RegionName is stored
-		// without error and only throws later, in getRegionName.
+		// A NULL SerialNumber throws here, because the setter trims. Other NULL columns are kept
+		// as null.
 		repeaterData.setSerialNumber(rs.getString("SerialNumber"));
 		repeaterData.setRegionName(rs.getString("RegionName"));
 		repeaterData.setStreetName(rs.getString("StreetName"));

@@ -23,6 +23,7 @@ public class IpcChannelServer{
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println("IPC Server error");
+			return;
 		}
 		while(true)
 		{	try {

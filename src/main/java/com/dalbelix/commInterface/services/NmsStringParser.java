@@ -59,8 +59,8 @@ public class NmsStringParser {
 	@Autowired
 	private JdbcTemplate jdbcTemplate;
 
-	public void setRuData(RepeaterBOImpl repbO) {
-		RUDatadao = RUDatadao;
+	public void setRuData(RUDataDao ruDatadao) {
+		RUDatadao = ruDatadao;
 	}
 
 	public void setRepBO(RepeaterBOImpl repbO) {
@@ -876,7 +876,7 @@ public class NmsStringParser {
 				}
 
 			} catch (Exception e) {
-				e.getMessage();
+				e.printStackTrace();
 			}
 
 			// The electricity alarm above uses the id returnRepId gives for rd before this
@@ -1544,10 +1544,9 @@ public class NmsStringParser {
 			try{
 			AlarmBO.updateElectricityForSNMP(adsnmp);
 			}catch(Exception e){}
-				// A missing previous state makes equals throw. The outer catch then ends the
-				// method without raising traps or logging.
+				// A missing previous state counts as a change.
 				String electricity_prev_state = (String)out_retrieve_val.get("out_electricity_state");
-				if(!electricity_prev_state.equals(electricityAlarm)){
+				if(!electricityAlarm.equals(electricity_prev_state)){
 					// Traps are raised only when electricity changed, and before the alarm log
 					// line is written.
 					this.raiseElectricity1(repBO.returnRepId(rd1));
@@ -1564,7 +1563,7 @@ public class NmsStringParser {
 		 }
 		 catch(Exception ex)
 		 {
-			 ex.getMessage();
+			 ex.printStackTrace();
 		 }
 		 
 		 // Unlike the other parsers, this reply keeps the serial untrimmed.
@@ -1624,7 +1623,7 @@ public class NmsStringParser {
   		  prev_periodic_electricity_state = (String)out.get("out_electricity_state");
   		   // updateHealth runs only when the electricity flag differs from the stored one, so an
   		   // unchanged heartbeat writes nothing.
-  		   if(prev_periodic_electricity_state.equals(PeriodicElectricity_alarm))
+  		   if(PeriodicElectricity_alarm.equals(prev_periodic_electricity_state))
   		   {
   		    }
   		   else
@@ -1822,7 +1821,7 @@ public class NmsStringParser {
 				 	String query = "SELECT rualarm."+"Alarmid"+" FROM rualarm where rualarm.SerialNumber=?";
 					int i = jdbcTemplate.queryForObject(query, Integer.class, rou1_serialNumber);
 					 
-					 String queryForRUupdation = "update nms.rualarm set PDAlarm=?,LDAlarm=?,LTEConnection=?,GSMConnection=?,DCSConnection=?,UMTSConnection=?,UMTSDLPWRLOW=?,UMTSULPWRLOW=?,DCSDLPWRLOW=?,DCSULPWRLOW=?,GSMDLPWRLOW=?,GSMULPWRLOW=?,LTEDLPWRLOW=?,LTEULPWRLOW=?,Timestamp=? where MUid=?";
+					 String queryForRUupdation = "update nms.rualarm set PDAlarm=?,LDAlarm=?,LTEConnection=?,GSMConnection=?,DCSConnection=?,UMTSConnection=?,UMTSDLPWRLOW=?,UMTSULPWRLOW=?,DCSDLPWRLOW=?,DCSULPWRLOW=?,GSMDLPWRLOW=?,GSMULPWRLOW=?,LTEDLPWRLOW=?,LTEULPWRLOW=?,Timestamp=? where Alarmid=?";
 					 jdbcTemplate.update(queryForRUupdation,
 			 				rou1_pd_alm,
 			 				rou1_ld_alm,
@@ -1869,7 +1868,7 @@ public class NmsStringParser {
 				String query2 = "SELECT rualarm."+"Alarmid"+" FROM rualarm where rualarm.SerialNumber=?";
 				int i2 = jdbcTemplate.queryForObject(query2, Integer.class, rou2_serialNumber);
 				
-				 String queryForRUupdation = "update nms.rualarm set PDAlarm=?,LDAlarm=?,LTEConnection=?,GSMConnection=?,DCSConnection=?,UMTSConnection=?,UMTSDLPWRLOW=?,UMTSULPWRLOW=?,DCSDLPWRLOW=?,DCSULPWRLOW=?,GSMDLPWRLOW=?,GSMULPWRLOW=?,LTEDLPWRLOW=?,LTEULPWRLOW=?,Timestamp=? where MUid=?";
+				 String queryForRUupdation = "update nms.rualarm set PDAlarm=?,LDAlarm=?,LTEConnection=?,GSMConnection=?,DCSConnection=?,UMTSConnection=?,UMTSDLPWRLOW=?,UMTSULPWRLOW=?,DCSDLPWRLOW=?,DCSULPWRLOW=?,GSMDLPWRLOW=?,GSMULPWRLOW=?,LTEDLPWRLOW=?,LTEULPWRLOW=?,Timestamp=? where Alarmid=?";
 				 jdbcTemplate.update(queryForRUupdation,
 			 				rou2_pd_alm,
 			 				rou2_ld_alm,
@@ -2026,7 +2025,7 @@ public class NmsStringParser {
 				// parse.
 				CF = CF.substring(1, 11);
 
-				if (CF.equals("6553565535")) 
+				if (!CF.equals("6553565535")) 
 					{
 					CF_DL = CF.substring(0, 5);
 				}
@@ -3049,7 +3048,7 @@ public class NmsStringParser {
 			// An alarm is raised and logged only on a change, so repeated frames with the same
 			// flag add no log lines.
 			String electricity_prev_state=(String)out_retrieve_val.get("out_electricity_state");
-			if(!electricity_prev_state.equals(electricityAlarm))
+			if(!electricityAlarm.equals(electricity_prev_state))
 				{
 					raiseElectricity(repBO.returnRepId(rd1));
 					String dta = PeriodicSerialNumber+"@ "+(String)out_retrieve_val.get("out_rep_name")+"@ "+(String)out_retrieve_val.get("out_region_name")+"@ "+electricityAlarm+"@ "+(String)out_retrieve_val.get("out_connection_status")+"@ "+now1;
@@ -3060,7 +3059,7 @@ public class NmsStringParser {
 			}
 			catch (Exception ex) 
 			{	
-				ex.getMessage();
+				ex.printStackTrace();
 			}
 
 			String ser_num_fetch = (String)PeriodicSerialNumber+"BD";
@@ -4650,6 +4649,18 @@ public class NmsStringParser {
 		RUAlarmsDto.setTimestamp(actualTime);
 		      RUAlarmsDao.newRuAlarms(RUAlarmsDto);
 
+		RUAlarmsDto.setBandName("UMTS");
+		RUAlarmsDto.setRuSerailNumber(serialNumber);
+		RUAlarmsDto.setElectricityStatus(electricityState);
+		RUAlarmsDto.setApcoVSWR(umtsVSWR);
+		RUAlarmsDto.setApcoOVRPWR(umtsOVRPWR);
+		RUAlarmsDto.setPdPWR_Optic_1(pdPWR_Optic_1);
+		RUAlarmsDto.setLdPWR_Optic_1(ldPWR_Optic_1);
+		RUAlarmsDto.setPdPWR_Optic_2(pdPWR_Optic_2);
+		RUAlarmsDto.setLdPWR_Optic_2(ldPWR_Optic_2);
+		RUAlarmsDto.setTimestamp(actualTime);
+		      RUAlarmsDao.newRuAlarms(RUAlarmsDto);
+
 		RUAlarmsDto.setBandName("LTE-1");
 		RUAlarmsDto.setRuSerailNumber(serialNumber);
 		RUAlarmsDto.setElectricityStatus(electricityState);
@@ -4991,8 +5002,8 @@ public class NmsStringParser {
 			bd.setLoEnable(loStatus);
 			bd.setOffsetDl(offset_dl);
 			bd.setOffsetUl(offset_ul);
-			bd.setPADL(pa_ul_status);
-			bd.setPAUL(pa_dl_status);
+			bd.setPADL(pa_dl_status);
+			bd.setPAUL(pa_ul_status);
 
 			bd.setStartChannel(start_freq);
 			bd.setStopChannel(stop_freq);

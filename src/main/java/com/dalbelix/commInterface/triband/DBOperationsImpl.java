@@ -152,9 +152,9 @@ public class DBOperationsImpl implements DBOperations {
 	@Override
 	public int retrieveByKeyAlarm(List<String> alarm, int band_id) {
 
-		String query1 = "select count(*) from t_alarm where serialNumber= ? and AlarmName = ?";
+		String query1 = "select count(*) from t_alarm where serialNumber= ? and AlarmName = ? and BandId = ?";
 		System.out.println("Query To Check Alarm Serial Number: " + query1);
-		return jdbcTemplate.queryForObject(query1, Integer.class, alarm.get(0), getAlarmName(alarm.get(1)));
+		return jdbcTemplate.queryForObject(query1, Integer.class, alarm.get(0), getAlarmName(alarm.get(1)), band_id);
 	}
 
 	@Override
@@ -177,9 +177,9 @@ public class DBOperationsImpl implements DBOperations {
 		Timestamp timestamp = new Timestamp(cal.getTime().getTime());
 		String b = alarm.get(2);
 		int alarms = (int)b.charAt(0);
-		String query = "update t_alarm set AlarmState=?,Timestamp=? where serialNumber=? and AlarmName=?";
+		String query = "update t_alarm set AlarmState=?,Timestamp=? where serialNumber=? and AlarmName=? and BandId=?";
 		System.out.println("Qurey For Alarm Update Data" + query);
-		return jdbcTemplate.update(query, alarms, timestamp, alarm.get(0), getAlarmName(alarm.get(1)));
+		return jdbcTemplate.update(query, alarms, timestamp, alarm.get(0), getAlarmName(alarm.get(1)), band_id);
 	}
 
 	@Override

@@ -250,9 +250,8 @@ public List<RepAlarmData> alarmLogReader(String input , int roleId) throws IOExc
              if(lineSplitter.length>6)
             	 electricityAlarm = false;
             
-            // Each line needs at least three '@' fields. Otherwise lineSplitter[2] throws
-            // ArrayIndexOutOfBoundsException, which neither catch below handles.
-            if(lineSplitter[2].trim().equals(input.trim()) && roleId == 5){
+            // A blank line, or one with fewer than three '@' fields, matches no region.
+            if(lineSplitter.length > 2 && lineSplitter[2].trim().equals(input.trim()) && roleId == 5){
             	dta = logMapper(line, electricityAlarm);
             	listalarmData.add(dta);
             }
@@ -437,7 +436,7 @@ try {
          if(lineSplitter.length>6)
         	 electricityAlarm = false;
         	
-        if(lineSplitter[2].trim().equals(input.trim()) && roleId == 5){
+        if(lineSplitter.length > 2 && lineSplitter[2].trim().equals(input.trim()) && roleId == 5){
         	dta = logMapperTriBand(line, electricityAlarm);
         	listalarmData.add(dta);
         }
