@@ -37,6 +37,9 @@ class NmsLinkTest {
 		try (Client c = new Client(1002)) {
 			assertEquals("UPDATED", c.send("e" + eFrame(serial, '1', '4')));
 		}
+		// the server stores the disconnect on its own thread: wait for it, so it cannot land after a later update
+		await(() -> "false".equals(row("select ConnectionStatus from repeaterdata where SerialNumber=?", serial)
+				.get("ConnectionStatus")));
 	}
 
 	@Test
@@ -204,8 +207,6 @@ class NmsLinkTest {
 	@Test
 	void disconnectStoresConnectionStatusAndLogs() throws Exception {
 		newRepeater("Z-CLOSE-1");
-		await(() -> "false".equals(row("select ConnectionStatus from repeaterdata where SerialNumber='Z-CLOSE-1'")
-				.get("ConnectionStatus")));
 		await(() -> Files.readAllLines(ALARM_LOG).stream().anyMatch(l -> l.startsWith("Z-CLOSE-1@ SITE") && l.contains("@ RAJASTHAN@ 1@ false@")));
 		// a repeater that goes away in the middle of a message is closed and stored as disconnected
 		try (Client c = new Client(1002)) {
