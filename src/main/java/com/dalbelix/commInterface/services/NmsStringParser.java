@@ -11,7 +11,7 @@ import com.dalbelix.commInterface.model.AlarmDataForSNMP;
 import com.dalbelix.commInterface.model.BandData;
 import com.dalbelix.commInterface.model.BandName;
 import com.dalbelix.commInterface.model.CommandSet;
-import com.dalbelix.commInterface.model.Dcs1AlarmDataForSNMPMapper2;
+import com.dalbelix.commInterface.model.Dcs1AlarmDataForSNMPMapper;
 import com.dalbelix.commInterface.model.Dcs2AlarmDataForSNMPMapper;
 import com.dalbelix.commInterface.model.EightAlarmDataForSNMPMapper;
 import com.dalbelix.commInterface.model.GsmAlarmDataForSNMPMapper;
@@ -961,7 +961,7 @@ public class NmsStringParser {
 					Query = "select * from nms.dcs1alarmtable where dcs1repeaterSerialNo= ?";
 
 					snmpData = jdbcTemplate.queryForObject(Query, new Object[] { SerialNumber },
-							new Dcs1AlarmDataForSNMPMapper2());
+							new Dcs1AlarmDataForSNMPMapper());
 
 					snmp_electricity_fail = snmpData.getElectricity();
 					snmp_pwr_fail_dl = snmpData.getRepeaterPwrDl();
@@ -2703,7 +2703,7 @@ public class NmsStringParser {
 								+ "where dcs1repeaterSerialNo= ?";
 
 						AlarmDataForSNMP snmpData = jdbcTemplate.queryForObject(Query,
-								new Object[] { PeriodicSerialNumber }, new Dcs1AlarmDataForSNMPMapper2());
+								new Object[] { PeriodicSerialNumber }, new Dcs1AlarmDataForSNMPMapper());
 
 						snmp_electricity_fail = snmpData.getElectricity();
 						snmp_pwr_fail_dl = snmpData.getRepeaterPwrDl();

@@ -8,7 +8,7 @@ import org.springframework.jdbc.core.RowMapper;
 	/**
 	 * Reads only columns prefixed "dcs1", so several band mappers can share one joined row.
 	 */
-	public class Dcs1AlarmDataForSNMPMapper2 implements RowMapper<AlarmDataForSNMP> {
+	public class Dcs1AlarmDataForSNMPMapper implements RowMapper<AlarmDataForSNMP> {
 	@Override
 	public AlarmDataForSNMP mapRow(ResultSet rs, int rowNum) throws SQLException {
 		  
