@@ -104,10 +104,10 @@ public class AlarmData {
 	}
 
 	/**
-	 * @param powerFaiUl the powerFailUl to set
+	 * @param powerFailUl the powerFailUl to set
 	 */
-	public void setPowerFailUl(String powerFaiUl) {
-		PowerFailUl = powerFaiUl;
+	public void setPowerFailUl(String powerFailUl) {
+		PowerFailUl = powerFailUl;
 	}
 
 	/**

@@ -499,7 +499,6 @@ public class Inventory {
 		 // nothing. Every row must have a non-null serial and band name.
 		 Inventory inv ;
 		 int i = 0,j = 0, k =0 ;
-		 k=0;
 		while(k<invList.size()){
 			 // A fresh summary starts for each run of equal serials. Band fields not found in the
 			 // run stay null.

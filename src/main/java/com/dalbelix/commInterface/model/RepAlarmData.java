@@ -70,8 +70,8 @@ public class RepAlarmData {
 	public String getPowerFailUl() {
 		return PowerFailUl;
 	}
-	public void setPowerFailUl(String powerFaiUl) {
-		PowerFailUl = powerFaiUl;
+	public void setPowerFailUl(String powerFailUl) {
+		PowerFailUl = powerFailUl;
 	}
 	public Timestamp getAlarmTimeStamp() {
 		return AlarmTimeStamp;
