@@ -40,9 +40,9 @@ public class AlarmBOImpl implements  AlarmBO{
 		
 		try {
 			
-			String RepIdQuery = "select alarmdata.AlarmId from alarmdata where alarmdata.SerialNumber=? and alarmdata.BandName=?";
-			int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, ad.getSerialNumber(), ad.getBandName());
-			return Alarmdao.update(ad, j);
+			String alarmIdQuery = "select alarmdata.AlarmId from alarmdata where alarmdata.SerialNumber=? and alarmdata.BandName=?";
+			int alarmId = jdbcTemplate.queryForObject(alarmIdQuery, Integer.class, ad.getSerialNumber(), ad.getBandName());
+			return Alarmdao.update(ad, alarmId);
 		}catch(EmptyResultDataAccessException e){
 			
 			return Alarmdao.save(ad);
@@ -77,28 +77,28 @@ public int newAlarmForSNMP(AlarmDataForSNMP adsnmp,String bandName) throws Excep
 			if(bandName.equals("GSM")) {
 				
 				String RepIdQuery = "select gsmalarmtable.gsmrepeaterId from gsmalarmtable where gsmalarmtable.gsmrepeaterSerialNo=?";
-				int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
-				return Alarmdao.updateForSnmp(adsnmp, j,bandName);
+				int repeaterId = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
+				return Alarmdao.updateForSnmp(adsnmp, repeaterId,bandName);
 			}else if(bandName.equals("DCS1")) {
 				
 				String RepIdQuery = "select dcs1alarmtable.dcs1repeaterId from dcs1alarmtable where dcs1alarmtable.dcs1repeaterSerialNo=?";
-				int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
-				return Alarmdao.updateForSnmp(adsnmp, j,bandName);
+				int repeaterId = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
+				return Alarmdao.updateForSnmp(adsnmp, repeaterId,bandName);
 			}else if(bandName.equals("DCS2")) {
 				
                 String RepIdQuery = "select dcs2alarmtable.dcs2repeaterId from dcs2alarmtable where dcs2alarmtable.dcs2repeaterSerialNo=?";
-				int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
-				return Alarmdao.updateForSnmp(adsnmp, j,bandName);
+				int repeaterId = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
+				return Alarmdao.updateForSnmp(adsnmp, repeaterId,bandName);
 			}else if(bandName.equals("UMTS")) {
 				
                 String RepIdQuery = "select umtsalarmtable.umtsrepeaterId from umtsalarmtable where umtsalarmtable.umtsrepeaterSerialNo=?";
-				int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
-				return Alarmdao.updateForSnmp(adsnmp, j,bandName);
+				int repeaterId = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
+				return Alarmdao.updateForSnmp(adsnmp, repeaterId,bandName);
 			}else if(bandName.equals("800")) {
 				
                 String RepIdQuery = "select eightalarmtable.eightrepeaterId from eightalarmtable where eightalarmtable.eightrepeaterSerialNo=?";
-				int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
-				return Alarmdao.updateForSnmp(adsnmp, j,bandName);
+				int repeaterId = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, adsnmp.getRepeaterSerialNumber());
+				return Alarmdao.updateForSnmp(adsnmp, repeaterId,bandName);
 			}
 			return 1;
 			

@@ -15,6 +15,6 @@ public interface BandDataBO {
 	public int updateBandData(BandData banddata) throws Exception;
 	public int updateThreshold(BandData banddata) throws Exception;
 	public int deleteBandData(BandData banddata) throws Exception;
-	public BandData searchBandDataBYPK(int RepId) throws Exception;
+	public BandData searchBandDataBYPK(int bandDataId) throws Exception;
 	public List<BandData> fetchAllBandData() throws Exception;	
 }

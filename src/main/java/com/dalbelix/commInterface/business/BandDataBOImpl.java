@@ -31,9 +31,9 @@ public class BandDataBOImpl implements BandDataBO {
 	public int newBandData(BandData bd) throws Exception{
 		try {
 			
-			String RepIdQuery = "select banddata.BandDataId from banddata where banddata.SerialNumber=? and banddata.BandName=?";
-			int j =	jdbcTemplate.queryForObject(RepIdQuery, Integer.class, bd.getSerialNumber(), bd.getBandName());
-			return bandDataDao.update(bd,j);			
+			String bandDataIdQuery = "select banddata.BandDataId from banddata where banddata.SerialNumber=? and banddata.BandName=?";
+			int bandDataId = jdbcTemplate.queryForObject(bandDataIdQuery, Integer.class, bd.getSerialNumber(), bd.getBandName());
+			return bandDataDao.update(bd,bandDataId);			
 		} catch (EmptyResultDataAccessException e) {
 
 			return bandDataDao.save(bd);
@@ -46,9 +46,9 @@ public class BandDataBOImpl implements BandDataBO {
 	public int newBandDataHid(BandData bd) throws Exception{
 		try {
 			
-			String RepIdQuery = "select banddata.BandDataId from banddata where banddata.SerialNumber=? and banddata.BandName=?";			
-			int j =	jdbcTemplate.queryForObject(RepIdQuery, Integer.class, bd.getSerialNumber(), bd.getBandName());
-			return bandDataDao.updateHid(bd,j);			
+			String bandDataIdQuery = "select banddata.BandDataId from banddata where banddata.SerialNumber=? and banddata.BandName=?";			
+			int bandDataId = jdbcTemplate.queryForObject(bandDataIdQuery, Integer.class, bd.getSerialNumber(), bd.getBandName());
+			return bandDataDao.updateHid(bd,bandDataId);			
 		} catch (EmptyResultDataAccessException e) {
 
 			return bandDataDao.save(bd);
@@ -59,14 +59,14 @@ public class BandDataBOImpl implements BandDataBO {
 	 * When no row matches, updateAppliedData still runs, with id 0.
 	 */
 	public int updateBandData(BandData bd) throws Exception{		
-		int j=0;
+		int bandDataId=0;
 		try {
-			String RepIdQuery = "select banddata.BandDataId from banddata where banddata.SerialNumber=? and banddata.BandName=?";		    
-			j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, bd.getSerialNumber(), bd.getBandName());
-			return bandDataDao.updateAppliedData(bd,j);			
+			String bandDataIdQuery = "select banddata.BandDataId from banddata where banddata.SerialNumber=? and banddata.BandName=?";		    
+			bandDataId = jdbcTemplate.queryForObject(bandDataIdQuery, Integer.class, bd.getSerialNumber(), bd.getBandName());
+			return bandDataDao.updateAppliedData(bd,bandDataId);			
 		} catch (EmptyResultDataAccessException e) {
 
-			return bandDataDao.updateAppliedData(bd,j);
+			return bandDataDao.updateAppliedData(bd,bandDataId);
 		}		
 	}
 	
@@ -77,15 +77,15 @@ public class BandDataBOImpl implements BandDataBO {
 	@Override
 	public int updateThreshold(BandData bd) throws Exception{
 		
-		int j=0;
+		int bandDataId=0;
 		try {
-			String RepIdQuery = "select banddata.BandDataId from banddata where banddata.SerialNumber=? and banddata.FirmwareVersion=?";	
+			String bandDataIdQuery = "select banddata.BandDataId from banddata where banddata.SerialNumber=? and banddata.FirmwareVersion=?";	
 			
-			j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, bd.getSerialNumber(), bd.getFirmwareVersion());
+			bandDataId = jdbcTemplate.queryForObject(bandDataIdQuery, Integer.class, bd.getSerialNumber(), bd.getFirmwareVersion());
 		} catch (Exception e) {
 			// lookup failure leaves the id at 0
 		}
-		return bandDataDao.updateThreshold(bd,j);
+		return bandDataDao.updateThreshold(bd,bandDataId);
 	}
 
 	public int deleteBandData(BandData bd) throws Exception{		
@@ -93,7 +93,7 @@ public class BandDataBOImpl implements BandDataBO {
 	}
 
 
-	public BandData searchBandDataBYPK(int RepId) throws Exception{
+	public BandData searchBandDataBYPK(int bandDataId) throws Exception{
 		return null;
 	}
 

@@ -12,7 +12,7 @@ public interface HumpDataBO {
 	public int newHump(HumpData hd) throws Exception;
 	public int updateHump(HumpData hd) throws Exception;
 	public int deleteHump(HumpData hd) throws Exception;
-	public HumpData searchHumpBYPK(int RepId) throws Exception;
+	public HumpData searchHumpBYPK(int humpDataId) throws Exception;
 	public List<HumpData> searchHumpBYName(String HumpName) throws Exception;
 	public List<HumpData> fetchAllHumpparams() throws Exception;	
 }

@@ -38,10 +38,10 @@ public class HumpDataBOImpl implements HumpDataBO {
 
 		try {
 
-			String RepIdQuery = "SELECT humpdata.HumpDataId FROM humpdata where humpdata.BandName=? and humpdata.SerialNumber=? and humpdata.HumpId=?";		
+			String humpDataIdQuery = "SELECT humpdata.HumpDataId FROM humpdata where humpdata.BandName=? and humpdata.SerialNumber=? and humpdata.HumpId=?";		
 
-			int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, hd.getBandName(), hd.getSerialNumber(), hd.getHumpId());
-			return humpDataDao.update(hd,j);			
+			int humpDataId = jdbcTemplate.queryForObject(humpDataIdQuery, Integer.class, hd.getBandName(), hd.getSerialNumber(), hd.getHumpId());
+			return humpDataDao.update(hd,humpDataId);			
 		} catch (EmptyResultDataAccessException e) {
 
 			return humpDataDao.save(hd);
@@ -57,7 +57,7 @@ public class HumpDataBOImpl implements HumpDataBO {
 	}
 
 
-	public HumpData searchHumpBYPK(int RepId) throws Exception{
+	public HumpData searchHumpBYPK(int humpDataId) throws Exception{
 		return null;
 	}
 

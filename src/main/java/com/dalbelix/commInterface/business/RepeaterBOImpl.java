@@ -53,8 +53,8 @@ public class RepeaterBOImpl implements RepeaterBO {
 			SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepId");
 			SqlParameterSource in    = new MapSqlParameterSource().addValue("in_serialNumber", rd.getSerialNumber());		
 			Map<String,Object> out   = jdbcCall.execute(in);		
-			int i                    = (int)out.get("out_repid");		
-			return Repdao.update(rd,i);
+			int repId                = (int)out.get("out_repid");		
+			return Repdao.update(rd,repId);
 
 		} catch (EmptyResultDataAccessException e) {
 
@@ -78,9 +78,9 @@ public class RepeaterBOImpl implements RepeaterBO {
 					SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepId");
 					SqlParameterSource in    = new MapSqlParameterSource().addValue("in_serialNumber", rd.getSerialNumber());		
 					Map<String,Object> out   = jdbcCall.execute(in);		
-					int i                    = (int)out.get("out_repid");		
+					int repId                = (int)out.get("out_repid");		
 
-					return Repdao.updateSohoHid(rd,i);
+					return Repdao.updateSohoHid(rd,repId);
 
 				} catch (EmptyResultDataAccessException e) {
 
@@ -98,13 +98,13 @@ public class RepeaterBOImpl implements RepeaterBO {
 	@Override
 	public int updateRepeater(RepeaterData rd) throws Exception {		
 
-		int i=0;
+		int repId=0;
 		try {
 			String RepIdQuery = "SELECT repeaterdata.repid FROM repeaterdata where repeaterdata.SerialNumber=?";
-			i =	jdbcTemplate.queryForObject(RepIdQuery, Integer.class, rd.getSerialNumber());
-			return Repdao.updateAppliedData(rd,i);
+			repId = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, rd.getSerialNumber());
+			return Repdao.updateAppliedData(rd,repId);
 		} catch (EmptyResultDataAccessException e) {
-			return Repdao.updateAppliedData(rd,i);
+			return Repdao.updateAppliedData(rd,repId);
 		}		
 	}
 
@@ -117,8 +117,8 @@ public class RepeaterBOImpl implements RepeaterBO {
 		SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepId");
 		SqlParameterSource in    = new MapSqlParameterSource().addValue("in_serialNumber", rd1.getSerialNumber());		
 		Map<String,Object> out   = jdbcCall.execute(in);		
-		int i                    = (int)out.get("out_repid");
-		return Repdao.updateOnHealthMsg(rd1,i);		
+		int repId                = (int)out.get("out_repid");
+		return Repdao.updateOnHealthMsg(rd1,repId);		
 	}
 	/**
 	 * Any failure, in the lookup or in the update, is printed as not found and returns 0.
@@ -130,8 +130,8 @@ public class RepeaterBOImpl implements RepeaterBO {
 			SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepId");
 			SqlParameterSource in    = new MapSqlParameterSource().addValue("in_serialNumber", rd1.getSerialNumber());		
 			Map<String,Object> out   = jdbcCall.execute(in);		
-			int i                    = (int)out.get("out_repid");
-			return Repdao.updatePeriodically(rd1,i);		
+			int repId                = (int)out.get("out_repid");
+			return Repdao.updatePeriodically(rd1,repId);		
 		}
 		catch(Exception ex)
 		{
@@ -168,8 +168,7 @@ public class RepeaterBOImpl implements RepeaterBO {
 		SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepId");
 		SqlParameterSource in      = new MapSqlParameterSource().addValue("in_serialNumber", rd.getSerialNumber());		
 		Map<String,Object> out   = jdbcCall.execute(in);		
-		int i                    = (int)out.get("out_repid");	
-		return i;
+		return (int)out.get("out_repid");
 	}
 
 
@@ -182,8 +181,7 @@ public class RepeaterBOImpl implements RepeaterBO {
 		SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepeaterData");
 		SqlParameterSource in      = new MapSqlParameterSource().addValue("serialNumber", snumber);		
 		Map<String,Object> out   = jdbcCall.execute(in);		
-		String electricity_state = (String)out.get("out_electricity_state");	
-		return electricity_state ;
+		return (String)out.get("out_electricity_state");
 	}
 
 
@@ -203,9 +201,9 @@ public class RepeaterBOImpl implements RepeaterBO {
 			SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepId");
 			SqlParameterSource in    = new MapSqlParameterSource().addValue("in_serialNumber", rd.getSerialNumber());		
 			Map<String,Object> out   = jdbcCall.execute(in);		
-			int i                    = (int)out.get("out_repid");		
+			int repId                = (int)out.get("out_repid");		
 
-			return Repdao.updateHidRepSysDetails(rd,i);
+			return Repdao.updateHidRepSysDetails(rd,repId);
 
 		} catch (EmptyResultDataAccessException e) {
 
@@ -228,9 +226,9 @@ public class RepeaterBOImpl implements RepeaterBO {
 			SimpleJdbcCall    jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getRepId");
 			SqlParameterSource in    = new MapSqlParameterSource().addValue("in_serialNumber", rd.getSerialNumber());		
 			Map<String,Object> out   = jdbcCall.execute(in);		
-			int i                    = (int)out.get("out_repid");
+			int repId                = (int)out.get("out_repid");
 			
-			return Repdao.updateHidRepModem(rd,i);		
+			return Repdao.updateHidRepModem(rd,repId);		
 		}
 		catch(Exception ex)
 		{

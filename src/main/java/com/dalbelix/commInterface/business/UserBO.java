@@ -12,7 +12,7 @@ public interface UserBO {
 	public int newUser(UserDetails user) throws Exception;
 	public boolean updateUser(UserDetails user) throws Exception;
 	public boolean deleteUser(UserDetails user) throws Exception;
-	public UserDetails searchUserBYPK(int RepId) throws Exception;
+	public UserDetails searchUserBYPK(int userId) throws Exception;
 	public List<UserDetails> fetchAllUserList() throws Exception;
 
 }

@@ -37,7 +37,7 @@ public class UserBOImpl implements  UserBO {
 
 
 	
-	public UserDetails searchUserBYPK(int RepId) throws Exception {
+	public UserDetails searchUserBYPK(int userId) throws Exception {
 		return null;
 	}
 
