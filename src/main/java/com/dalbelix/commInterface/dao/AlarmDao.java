@@ -14,16 +14,16 @@ public interface AlarmDao {
 	int save(AlarmData almData) throws Exception;
 
 	/**
-	 * Unlike save, this SNMP variant needs the connection string from the caller.
+	 * Unlike save, this SNMP variant needs the band name from the caller, which picks the table.
 	 */
-	int saveForSnmp(AlarmDataForSNMP alarmDataForSNMP, String connString) throws Exception;
+	int saveForSnmp(AlarmDataForSNMP alarmDataForSNMP, String bandName) throws Exception;
 
 	int update(AlarmData almData, int almKey) throws Exception;
 
 	/**
-	 * Like update, this takes the alarm key as a separate argument.
+	 * Like update, this takes the row key, here the repeater id, as a separate argument.
 	 */
-	int updateForSnmp(AlarmDataForSNMP alarmDataForSNMP, int almKey, String connString) throws Exception;
+	int updateForSnmp(AlarmDataForSNMP alarmDataForSNMP, int repeaterId, String bandName) throws Exception;
 
 	int delete(AlarmData almData) throws Exception;
 
@@ -37,7 +37,7 @@ public interface AlarmDao {
 
 	List<RepAlarmData> findByRegionNameForDashboard(String regionName) throws Exception ;
 
-	RepAlarmData getAlarmData(String customerType, String customerId) throws Exception;
+	RepAlarmData getAlarmData(String serialNumber, String bandName) throws Exception;
 
 	
 }

@@ -19,14 +19,14 @@ public class RUAlarmsDaoImpl implements RUAlarmsDao{
 	public int newRuAlarms(RUAlarms ruAlarmData) throws Exception {
 		  try {
 			  
-			  String RepIdQuery = "select rualarm.AlarmId from rualarm where rualarm.RuSerialNumber=? and rualarm.BandName=?";
+			  String alarmIdQuery = "select rualarm.AlarmId from rualarm where rualarm.RuSerialNumber=? and rualarm.BandName=?";
 			  // queryForObject throws EmptyResultDataAccessException when no row matches this
 			  // serial number and band pair, which routes to save. More than one matching row
 			  // raises a different exception that is not caught here.
-			  int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class,
+			  int alarmId = jdbcTemplate.queryForObject(alarmIdQuery, Integer.class,
 					  String.valueOf(ruAlarmData.getRuSerailNumber()), String.valueOf(ruAlarmData.getBandName()));
 			  
-			  return update(ruAlarmData,j);  
+			  return update(ruAlarmData,alarmId);  
 			} catch (EmptyResultDataAccessException e) {  
 				return save(ruAlarmData);  
 			}
@@ -47,8 +47,8 @@ public class RUAlarmsDaoImpl implements RUAlarmsDao{
 			}
 
 			@Override
-			public int update(RUAlarms ruAlarmData,int j) throws Exception {
-				// j is the AlarmId found by newRuAlarms. The returned count is 0 if that row no
+			public int update(RUAlarms ruAlarmData,int alarmId) throws Exception {
+				// alarmId is the AlarmId found by newRuAlarms. The returned count is 0 if that row no
 				// longer exists.
 				String query="update rualarm set RuSerialNumber=?, BandName= ?, ElectricityStatus= ?, VSWR= ?, OVRPWR= ?, PdPowerOptic1= ?, LdPowerOptic1= ?, PdPowerOptic2= ?, LdPowerOptic2= ?, Timestamp= ? where AlarmId=?";
 				
@@ -57,7 +57,7 @@ public class RUAlarmsDaoImpl implements RUAlarmsDao{
 						String.valueOf(ruAlarmData.getApcoOVRPWR()), String.valueOf(ruAlarmData.getPdPWR_Optic_1()),
 						String.valueOf(ruAlarmData.getLdPWR_Optic_1()), String.valueOf(ruAlarmData.getPdPWR_Optic_2()),
 						String.valueOf(ruAlarmData.getLdPWR_Optic_2()), String.valueOf(ruAlarmData.getTimestamp()),
-						String.valueOf(j));
+						String.valueOf(alarmId));
 				}
 
 }

@@ -9,9 +9,9 @@ public interface RUDataDao {
 	int save(RUData p) throws Exception;
 
 	/**
-	 * j is the RUid of the existing row to overwrite.
+	 * ruId is the RUid of the existing row to overwrite.
 	 */
-	int update(RUData p, int j) throws Exception;
+	int update(RUData p, int ruId) throws Exception;
 
 	int updateMuSerialNum(RUData ruData) throws Exception;
 	

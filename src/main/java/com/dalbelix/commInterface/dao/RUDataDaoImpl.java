@@ -20,12 +20,12 @@ public class RUDataDaoImpl implements RUDataDao {
 	 public int newRuData(RUData ruData) throws Exception{  
 		  try {
 			  
-			  String RepIdQuery = "select rudata.RUid from rudata where rudata.RuSerialNumber=?";
+			  String ruIdQuery = "select rudata.RUid from rudata where rudata.RuSerialNumber=?";
 			  // When no row matches, EmptyResultDataAccessException sends the call to save.
 			  // Duplicate serial numbers raise an exception that is not caught here.
-			  int j = jdbcTemplate.queryForObject(RepIdQuery, Integer.class, String.valueOf(ruData.getRuSerialNumber()));
+			  int ruId = jdbcTemplate.queryForObject(ruIdQuery, Integer.class, String.valueOf(ruData.getRuSerialNumber()));
 			  
-			  return update(ruData,j);  
+			  return update(ruData,ruId);  
 			} catch (EmptyResultDataAccessException e) {  
 				return save(ruData);  
 			}
@@ -46,7 +46,7 @@ public class RUDataDaoImpl implements RUDataDao {
 	}
 
 	@Override
-	public int update(RUData ruData,int j) throws Exception {
+	public int update(RUData ruData,int ruId) throws Exception {
 		// getRuIdentifier is written to the RuNumber column. The boolean connection status is
 		// stored as the text true or false.
 		String query="update rudata set RuSerialNumber=?, MuSerialNumber= ?, RuSystemName= ?, RuRegionName= ?, RuPartNumber= ?, RuApn= ?, RuIp= ?, RuPort= ?, RuConnectionStatus= ?, RuNumber= ?, Timestamp= ? where RUid=?";
@@ -56,7 +56,7 @@ public class RUDataDaoImpl implements RUDataDao {
 				String.valueOf(ruData.getRuPartNumber()), String.valueOf(ruData.getRuApn()),
 				String.valueOf(ruData.getRuIp()), String.valueOf(ruData.getRuPort()),
 				String.valueOf(ruData.isConnectionStatus()), String.valueOf(ruData.getRuIdentifier()),
-				String.valueOf(ruData.getTimestamp()), String.valueOf(j));
+				String.valueOf(ruData.getTimestamp()), String.valueOf(ruId));
 	}
 
 	@Override

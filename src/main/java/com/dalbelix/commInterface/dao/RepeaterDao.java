@@ -24,15 +24,15 @@ public interface RepeaterDao
 	
 	int delete(String sn) throws Exception;
 
-	int getCriticalStatus(String SerialNumber) throws Exception;
+	int getCriticalStatus(String userName) throws Exception;
 
-	int getAlarmStatus(String SerialNumber) throws Exception;
+	int getAlarmStatus(String userName) throws Exception;
 
-	int getTotalCount(String SerialNumber) throws Exception;
+	int getTotalCount(String userName) throws Exception;
 		
-	int getHealthyStatus(String SerialNumber) throws Exception;
+	int getHealthyStatus(String userName) throws Exception;
 	
-	int getOfflineCount(String SerialNumber) throws Exception;
+	int getOfflineCount(String userName) throws Exception;
 
 	RepeaterData searchCircleName(String name) throws Exception;
 
@@ -44,7 +44,7 @@ public interface RepeaterDao
 
 	List<RepeaterData> findAllByRegionName(String RegionName) throws Exception;
 
-	List<RepeaterData> findAllElectricityFail(String country) throws Exception;
+	List<RepeaterData> findAllElectricityFail(String userName) throws Exception;
 		
 	String onlineStatus(String serialNumber) throws Exception;
 	
@@ -54,7 +54,7 @@ public interface RepeaterDao
 
 	boolean getConnectionStatus(String SerialNumber) throws Exception;
 
-	List<MUData> findAllMU(String SerialNumber) throws Exception;
+	List<MUData> findAllMU(String userName) throws Exception;
 
 	int updatePeriodically(RepeaterData repeaterData, int i) throws Exception;
 
