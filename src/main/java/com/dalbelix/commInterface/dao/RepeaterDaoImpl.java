@@ -148,12 +148,11 @@ public class RepeaterDaoImpl implements RepeaterDao{
     @Override
     public int getCriticalStatus(String userName) throws Exception {
         int count = 0;
-        String uname = userName;
-        if(uname.startsWith("G")) {
+        if(userName.startsWith("G")) {
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ElectricityStatus='0' and RegionName='GUJARAT'", Integer.class);
-        }else if(uname.startsWith("H")){
+        }else if(userName.startsWith("H")){
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ElectricityStatus='0' and RegionName='HARYANA'", Integer.class);
-        }else if(uname.startsWith("R")){
+        }else if(userName.startsWith("R")){
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ElectricityStatus='0' and RegionName='RAJASTHAN'", Integer.class);
         }else
             count = jdbcTemplate.queryForObject(SQL_CRITICAL_COUNT, Integer.class);
@@ -167,14 +166,11 @@ public class RepeaterDaoImpl implements RepeaterDao{
     @Override
     public int getAlarmStatus(String userName) throws Exception {
         if(userName.startsWith("R")){
-            int count = jdbcTemplate.queryForObject(SQL_ALARM_COUNT_FOR_RAJASTHAN, Integer.class);
-            return count;
+            return jdbcTemplate.queryForObject(SQL_ALARM_COUNT_FOR_RAJASTHAN, Integer.class);
         }else  if(userName.startsWith("H")){
-            int count = jdbcTemplate.queryForObject(SQL_ALARM_COUNT_FOR_HARYANA, Integer.class);
-            return count;
+            return jdbcTemplate.queryForObject(SQL_ALARM_COUNT_FOR_HARYANA, Integer.class);
         } else if(userName.startsWith("G")){
-            int count = jdbcTemplate.queryForObject(SQL_ALARM_COUNT_FOR_GUJARAT, Integer.class);
-            return count;
+            return jdbcTemplate.queryForObject(SQL_ALARM_COUNT_FOR_GUJARAT, Integer.class);
         }else{
             int count = jdbcTemplate.queryForObject(SQL_ALARM_COUNT, Integer.class);
             Connection connection = jdbcTemplate.getDataSource().getConnection();
@@ -188,12 +184,11 @@ public class RepeaterDaoImpl implements RepeaterDao{
     @Override
     public int getTotalCount(String userName) throws Exception {
         int count = 0;
-        String uname = userName;
-        if(uname.startsWith("G")) {
+        if(userName.startsWith("G")) {
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE RegionName='GUJARAT'", Integer.class);
-        }else if(uname.startsWith("H")){
+        }else if(userName.startsWith("H")){
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE RegionName='HARYANA'", Integer.class);
-        }else if(uname.startsWith("R")){
+        }else if(userName.startsWith("R")){
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE RegionName='RAJASTHAN'", Integer.class);
         }else
             count = jdbcTemplate.queryForObject(SQL_TOTAL_COUNT, Integer.class);
@@ -207,12 +202,11 @@ public class RepeaterDaoImpl implements RepeaterDao{
     @Override
     public int getHealthyStatus(String userName) throws Exception {
         int count = 0;
-        String uname = userName;
-        if(uname.startsWith("G")) {
+        if(userName.startsWith("G")) {
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='true' and RegionName='GUJARAT'", Integer.class);
-        }else if(uname.startsWith("H")){
+        }else if(userName.startsWith("H")){
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='true' and RegionName='HARYANA'", Integer.class);
-        }else if(uname.startsWith("R")){
+        }else if(userName.startsWith("R")){
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='true' and RegionName='RAJASTHAN'", Integer.class);
         }else
             count = jdbcTemplate.queryForObject(SQL_GET_ALL_ONLINE_COUNT, Integer.class);
@@ -226,12 +220,11 @@ public class RepeaterDaoImpl implements RepeaterDao{
     @Override
     public int getOfflineCount(String userName) throws Exception {
          int count = 0;
-        String uname = userName;
-        if(uname.startsWith("G")) {
+        if(userName.startsWith("G")) {
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='false' and RegionName='GUJARAT'", Integer.class);
-        }else if(uname.startsWith("H")){
+        }else if(userName.startsWith("H")){
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='false' and RegionName='HARYANA'", Integer.class);
-        }else if(uname.startsWith("R")){
+        }else if(userName.startsWith("R")){
             count = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='false' and RegionName='RAJASTHAN'", Integer.class);
         }else
             count = jdbcTemplate.queryForObject(SQL_OFFLINE_COUNT, Integer.class);

@@ -42,7 +42,6 @@ public class UserDaoImpl implements UserDao{
 
     @Override
     public UserDetails validateUser(Login login) throws Exception {
-        login.getUsername();
         String sql ="select * from userdetails where UserName=? and Password=?";
         List<UserDetails> users = jdbcTemplate.query(sql, new UserMapper(), login.getUsername(), login.getPassword());
         return users.size() > 0 ? users.get(0) : null;
@@ -65,8 +64,7 @@ public class UserDaoImpl implements UserDao{
     @Override
     public List<UserDetails> findAllUsers() throws Exception {
         String QUERY_FOR_ALL_USERS = "select * from nms.userdetails";
-        List<UserDetails> users = jdbcTemplate.query(QUERY_FOR_ALL_USERS, new UserMapper());
-        return users;
+        return jdbcTemplate.query(QUERY_FOR_ALL_USERS, new UserMapper());
     }
 
     @Override
