@@ -162,8 +162,7 @@ public class DBOperationsImpl implements DBOperations {
 		Calendar cal = Calendar.getInstance();
 		Timestamp timestamp = new Timestamp(cal.getTime().getTime());
 		
-		String b = alarm.get(2);
-		int alarms = (int)b.charAt(0);
+		int alarms = alarm.get(2).charAt(0);
 
 
 		String query = "insert into t_alarm values('0',?, ?,?,?,?)";
@@ -175,8 +174,7 @@ public class DBOperationsImpl implements DBOperations {
 	public int updatesAlarm(List<String> alarm, int band_id) {
 		Calendar cal = Calendar.getInstance();
 		Timestamp timestamp = new Timestamp(cal.getTime().getTime());
-		String b = alarm.get(2);
-		int alarms = (int)b.charAt(0);
+		int alarms = alarm.get(2).charAt(0);
 		String query = "update t_alarm set AlarmState=?,Timestamp=? where serialNumber=? and AlarmName=? and BandId=?";
 		System.out.println("Qurey For Alarm Update Data" + query);
 		return jdbcTemplate.update(query, alarms, timestamp, alarm.get(0), getAlarmName(alarm.get(1)), band_id);
@@ -189,7 +187,7 @@ public class DBOperationsImpl implements DBOperations {
 
 	public String getAlarmName(String s) {
 		String st = "";
-		int alarmValue = (int) s.charAt(0);
+		int alarmValue = s.charAt(0);
 		switch (alarmValue) {
 
 		case 1:

@@ -43,14 +43,14 @@ public class DataParserImpl implements DataParser{
 				humpIdentifierByte = headerData.charAt(7);
 				System.out.println("Valid New TriBand Data: "+temp_data);
 		switch(command){
-		case 1 :systemDataParser(dataContainer.take()); break;			
-		case 2 :sendData(event); break;
-		case 3 :bandDataParser(dataContainer.take(),bandIdentifierByte); break;			
-		case 4 :sendData(event); break;	
-		case 5 :humpDataParser(dataContainer.take(),bandIdentifierByte,humpIdentifierByte); break;
-		case 6 :sendData(event); break;
-		case 7 :alarmDataParser(dataContainer.take(),bandIdentifierByte); break;
-		case 9 :allHumpDataParser(dataContainer.take(),bandIdentifierByte); break;
+		case GetSystemDetail :systemDataParser(dataContainer.take()); break;			
+		case SetSystemDetail :sendData(event); break;
+		case GetBandData :bandDataParser(dataContainer.take(),bandIdentifierByte); break;			
+		case SetBandData :sendData(event); break;	
+		case GetHumpData :humpDataParser(dataContainer.take(),bandIdentifierByte,humpIdentifierByte); break;
+		case SetHumpData :sendData(event); break;
+		case GetAlarmData :alarmDataParser(dataContainer.take(),bandIdentifierByte); break;
+		case GetAllHumpData :allHumpDataParser(dataContainer.take(),bandIdentifierByte); break;
 		default:data="Health String.....";
 		}
 		dataContainer.clear();
@@ -209,10 +209,9 @@ public class DataParserImpl implements DataParser{
 		return db_return_valalrm;
 	 }
 	public int validateData(String data)throws Exception {
-		String strFind = protocolHeader;
 		int count = 0;
 		for (int index = 0;
-			    (index = data.indexOf(strFind, index)) != -1; 
+			    (index = data.indexOf(protocolHeader, index)) != -1; 
 			    index = index + 1) {
 			    // A match occurred at index. Increment count 
 			    ++count; 
