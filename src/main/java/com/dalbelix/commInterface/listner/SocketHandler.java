@@ -383,7 +383,6 @@ public class SocketHandler {
 			BufferedReader is = null;
 			PrintWriter os = null;
 			String data = null;
-			DataParserImpl obj = getDataParserImpl();
 			int requestCounter = 1;
 			String snNumber;
 			
@@ -426,14 +425,13 @@ public class SocketHandler {
 								
 								boolean status =  dataParserImpl.receiveData(receivedDataFromTriband);
 								
-								int command = (int)receivedDataFromTriband.charAt(3);
+								int command = receivedDataFromTriband.charAt(3);
 								System.out.println("Command Receved From  Repeater :"+ command);
 								
 								if(status == true ) {
 								
 								String[] arr = receivedDataFromTriband.split(",");
-								int a = arr[0].length();
-								arr[0] = arr[0].substring(8, a);
+								arr[0] = arr[0].substring(8);
 								
 								 snNumber = arr[0];
 								
@@ -502,11 +500,9 @@ public class SocketHandler {
 						    
 						    
 							SimpleJdbcCall jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("updateTriBandConnectionStatus");
-				            Map<String, Object> out;
-							SqlParameterSource in;
-								in = new MapSqlParameterSource().addValue("in_connection_status", connectionStatus).addValue("in_current_time", now1).addValue("in_serialNumber", snNumber);
+							SqlParameterSource in = new MapSqlParameterSource().addValue("in_connection_status", connectionStatus).addValue("in_current_time", now1).addValue("in_serialNumber", snNumber);
 
-				            out = jdbcCall.execute(in);
+				            jdbcCall.execute(in);
 
 						}
 							
@@ -534,11 +530,9 @@ public class SocketHandler {
 					    
 					    
 						SimpleJdbcCall jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("updateTriBandConnectionStatus");
-			            Map<String, Object> out;
-						SqlParameterSource in;
-							in = new MapSqlParameterSource().addValue("in_connection_status", connectionStatus).addValue("in_current_time", now1).addValue("in_serialNumber", snNumber);
+						SqlParameterSource in = new MapSqlParameterSource().addValue("in_connection_status", connectionStatus).addValue("in_current_time", now1).addValue("in_serialNumber", snNumber);
 
-			            out = jdbcCall.execute(in);
+			            jdbcCall.execute(in);
 
 					}	
 					
@@ -561,7 +555,7 @@ public class SocketHandler {
 			Socket s = null;
 			volatile boolean connectionStatus = false;
 
-			NmsStringParser obj = getStringParser();
+			NmsStringParser stringParser = getStringParser();
 
 
 			public ServerThread(Socket s) {
@@ -650,8 +644,7 @@ public class SocketHandler {
 							if (line.startsWith("FCS")) {
 								System.out.println(line);
 							    reptype = "7";
-							String fun_return = ""; 
-							fun_return = obj.validateSohoHidData(line,connectionStatus, reptype);
+							String fun_return = stringParser.validateSohoHidData(line,connectionStatus, reptype);
 							if(fun_return.endsWith("SHD")){
 								snNumber = fun_return;
 								snNumber = snNumber.replace("SHD", "");
@@ -759,8 +752,7 @@ public class SocketHandler {
 							if (line.startsWith("FCS")) {
 								System.out.println(line);
 							    reptype = "7";
-							String fun_return = ""; 
-							fun_return = obj.validateSohoHidData(line,connectionStatus,reptype);
+							String fun_return = stringParser.validateSohoHidData(line,connectionStatus,reptype);
 							if(fun_return.endsWith("SHD")){
 								snNumber = fun_return;
 								snNumber = snNumber.replace("SHD", "");
@@ -837,7 +829,7 @@ public class SocketHandler {
 							line = String.valueOf(cbuf);
 							System.out.println(line.trim());
 							System.out.println("Old Rep Health.............");
-							obj.criticalAlarmParserForTrinband(line,connectionStatus);
+							stringParser.criticalAlarmParserForTrinband(line,connectionStatus);
 							break;
 					    } //case 'n' Old Repeater Health
 					    default: {
@@ -850,14 +842,13 @@ public class SocketHandler {
 				    }  // Switch   
 					    if (furtherProcess) 
 						{
-							 String ReceivedbufferData = line;
 						        LoggerCustum log = new LoggerCustum();
 						        try {
-									log.RepLogWriter(ReceivedbufferData+"Received Data From Repeater");
+									log.RepLogWriter(line+"Received Data From Repeater");
 								} catch (IOException e) {
 									
 								} 			
-							System.out.println("Received Data From Repeater:- "+ReceivedbufferData);
+							System.out.println("Received Data From Repeater:- "+line);
 							String fun_return = "";
 							try{
 							
@@ -871,7 +862,7 @@ public class SocketHandler {
 							}
 							
 							synchronized (this) { 
-								fun_return = obj.nmsProtocol(ReceivedbufferData,connectionStatus, heartbeatCall, rcvLen,reptype,protocolParserFlag,criticalAlarmFlag,generalAlarmFlag);
+								fun_return = stringParser.nmsProtocol(line,connectionStatus, heartbeatCall, rcvLen,reptype,protocolParserFlag,criticalAlarmFlag,generalAlarmFlag);
 								
 								if(fun_return.endsWith("BD")) {
 										snNumber = fun_return;

@@ -213,8 +213,7 @@ public class UdpSocketHandler {
 		// 1001.
 		try (DatagramSocket clientSocket = new DatagramSocket()) {
 		InetAddress IPAddress = InetAddress.getByName(clientIp);
-		byte[] sendData = new byte[1024];
-		sendData = data.getBytes();
+		byte[] sendData = data.getBytes();
 		DatagramPacket sendPacket = new DatagramPacket(sendData, sendData.length, IPAddress, 1001);
 		clientSocket.send(sendPacket);
 		System.out.println("packet send on: " + sendPacket.getPort() + " and data is:  " + data);
