@@ -35,8 +35,7 @@ public class LoggerCustum {
 	public void applyFun(String WriteMsg, Socket clientSocket) throws IOException{
 		boolean fileSwitcher = false;
 		Calendar calendar = Calendar.getInstance();
-		Timestamp logDateTime;
-		logDateTime = new Timestamp(calendar.getTime().getTime());
+		Timestamp logDateTime = new Timestamp(calendar.getTime().getTime());
 		File fileTemp = new File("C:\\NMS_Log\\apply_log.txt");
 		FileWriter fw = new FileWriter(fileTemp, true);
 		
@@ -81,8 +80,7 @@ public void logIntoFile(String input) throws IOException{
 		
 		boolean fileSwitcher = false;
 		Calendar calendar = Calendar.getInstance();
-		Timestamp logDateTime;
-		logDateTime = new Timestamp(calendar.getTime().getTime());
+		Timestamp logDateTime = new Timestamp(calendar.getTime().getTime());
 		File fileTemp = new File("C:\\NMS_Log\\apply_log.txt");
 		FileWriter fw = new FileWriter(fileTemp, true);
 		
@@ -122,8 +120,7 @@ public void logIntoFile(String input) throws IOException{
 		
 		boolean fileSwitcher = false;
 		Calendar calendar = Calendar.getInstance();
-		Timestamp logDateTime;
-		logDateTime = new Timestamp(calendar.getTime().getTime());
+		Timestamp logDateTime = new Timestamp(calendar.getTime().getTime());
 		File fileTemp = new File("C:\\NMS_Log\\nms_log.txt");
 		FileWriter fw = new FileWriter(fileTemp, true);
 		
@@ -137,7 +134,7 @@ public void logIntoFile(String input) throws IOException{
 				// Each char becomes unpadded hex with no separator. For example, "A\n" gives "41"
 				// + "a" = "41a".
 				for (char ch : chars) {
-					hex.append(Integer.toHexString((int) ch));
+					hex.append(Integer.toHexString(ch));
 				}
 				fileWriter.write("Received Data in HEX: ");
 				fileWriter.write(hex.toString());
@@ -156,7 +153,7 @@ public void logIntoFile(String input) throws IOException{
 				char[] chars = input.toCharArray();
 				StringBuilder hex = new StringBuilder();
 				for (char ch : chars) {
-					hex.append(Integer.toHexString((int) ch));
+					hex.append(Integer.toHexString(ch));
 				}
 				fw.write("Received Data in HEX: ");
 				fw.write(hex.toString());
@@ -227,9 +224,7 @@ public void logIntoFile(String input) throws IOException{
  * gets only matching lines, roles 4 and 6 get every line, and any other role gets an empty list.
  */
 public List<RepAlarmData> alarmLogReader(String input , int roleId) throws IOException{
-	String userNamefromNMS = input;
-	String []userNameSplit = userNamefromNMS.split("@");
-	input = userNameSplit[0];
+	input = input.split("@")[0];
 	
 	String fileName = "C:\\nms\\logs\\AlarmLog/AlarmLog.txt" ;
     List <RepAlarmData> listalarmData = new ArrayList<>();
@@ -300,7 +295,6 @@ public RepAlarmData logMapper(String input, boolean electricityAlarm ){
 	{
     try {
     	String[] splitter = input.split("@");
-		Timestamp timestamp = null;
 		String serialNumber = splitter[0].trim();
 		String siteName = splitter[1].trim();
 		String regionName = splitter[2].trim();
@@ -308,8 +302,7 @@ public RepAlarmData logMapper(String input, boolean electricityAlarm ){
 		// Only "true" in any letter case gives true; any other text gives false.
 		boolean connectionStatus  = Boolean.parseBoolean(splitter[4].trim());
 		String timeStamp = splitter[5].trim();
-		timeStamp = timeStamp.trim();
-		timestamp = Timestamp.valueOf(timeStamp);
+		Timestamp timestamp = Timestamp.valueOf(timeStamp);
 		
 		alarmData.setSerialNumber(serialNumber);
 		alarmData.setAlarmTimeStamp(timestamp);
@@ -326,7 +319,6 @@ public RepAlarmData logMapper(String input, boolean electricityAlarm ){
 	else{
 	try {
 		String[] splitter = input.split("@");
-		Timestamp timestamp = null;
 		String serialNumber = splitter[0].trim();
 		String siteName = splitter[1].trim();
 		String regionName = splitter[2].trim();
@@ -337,9 +329,8 @@ public RepAlarmData logMapper(String input, boolean electricityAlarm ){
 		String synthesizerFailul = splitter[7].trim();
 		String electricityStatus = splitter[8].trim();
 		boolean connectionStatus  = Boolean.parseBoolean(splitter[9].trim());
-		String timeStamp = splitter[10];
-		timeStamp = timeStamp.trim();
-		timestamp = Timestamp.valueOf(timeStamp);
+		String timeStamp = splitter[10].trim();
+		Timestamp timestamp = Timestamp.valueOf(timeStamp);
 		
 		alarmData.setSerialNumber(serialNumber);
 		alarmData.setBandName(bandName);
@@ -415,9 +406,7 @@ public void alarmTriBandLogWriter(String input) throws IOException{
 
 
 public List<RepAlarmData> alarmTriBandLogReader(String input , int roleId) throws IOException{
-String userNamefromNMS = input;
-String []userNameSplit = userNamefromNMS.split("@");
-input = userNameSplit[0];
+input = input.split("@")[0];
 
 String fileName = "C:\\nms_TriBand\\logs\\AlarmLogTriBand/AlarmLogTriBand.txt" ;
 List <RepAlarmData> listalarmData = new ArrayList<>();
@@ -481,16 +470,14 @@ if(!electricityAlarm)
 {
 try {
 	String[] splitter = input.split("@");
-	Timestamp timestamp = null;
 	
 	String BandId = splitter[0].trim();
 	String serialNumber = splitter[1].trim();
 	String AlarmName = splitter[2].trim();
-	String timeStamp = splitter[3];
-	timeStamp = timeStamp.trim();
+	String timeStamp = splitter[3].trim();
 	String siteName = splitter[4].trim();
 	splitter[5].trim();
-	timestamp = Timestamp.valueOf(timeStamp);
+	Timestamp timestamp = Timestamp.valueOf(timeStamp);
 	
 	alarmData.setBandName(BandId);
 	alarmData.setSerialNumber(serialNumber);
@@ -506,15 +493,13 @@ try {
 else{
 try {
 	String[] splitter = input.split("@");
-	Timestamp timestamp = null;
 	String serialNumber = splitter[0].trim();
 	String siteName = splitter[1].trim();
 	String regionName = splitter[2].trim();
 	String electricityStatus = splitter[3].trim();
 	boolean connectionStatus  = Boolean.parseBoolean(splitter[4].trim());
 	String timeStamp = splitter[5].trim();
-	timeStamp = timeStamp.trim();
-	timestamp = Timestamp.valueOf(timeStamp);
+	Timestamp timestamp = Timestamp.valueOf(timeStamp);
 	
 	alarmData.setSerialNumber(serialNumber);
 	alarmData.setAlarmTimeStamp(timestamp);
