@@ -17,9 +17,9 @@ public class IpcChannelServer{
 
 	public void applyStringReceiver(){
 		Socket s = null;
-		ServerSocket ss2 = null;
+		ServerSocket serverSocket = null;
 		try {
-			ss2 = new ServerSocket(2005);
+			serverSocket = new ServerSocket(2005);
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.out.println("IPC Server error");
@@ -27,7 +27,7 @@ public class IpcChannelServer{
 		}
 		while(true)
 		{	try {
-				s = ss2.accept();
+				s = serverSocket.accept();
 				ServerThread st = new ServerThread(s);
 				st.start();
 				

@@ -307,9 +307,7 @@ public class NmsStringParser {
 			DCA = DCA.substring(1, 5);
 
 			String DCACompUL = DCA.substring(0, 2);
-			;
 			String DCACompULDL = DCA.substring(2, 4);
-			;
 
 			// ************** Ended DCA Division Here ******************/
 
@@ -387,9 +385,7 @@ public class NmsStringParser {
 			offset = SplitterMain[11];
 			offset = offset.substring(1, 5);
 			OffsetUL = offset.substring(0, 2);
-			;
 			OffsetDL = offset.substring(2, 4);
-			;
 
 			// ************** Ended OFFSET Division Here ******************/
 
@@ -797,8 +793,7 @@ public class NmsStringParser {
 
 				Map<String, Object> out = jdbcCall.execute(in);
 
-				String priv_electricity_state = null;
-				priv_electricity_state = (String) out.get("out_electricity_state");
+				String priv_electricity_state = (String) out.get("out_electricity_state");
 
 				jdbcCall = new SimpleJdbcCall(jdbcTemplate).withProcedureName("getAlarmData");
 				in = new MapSqlParameterSource().addValue("serialNumber", SerialNumber).addValue("bandName", BandName);
@@ -865,7 +860,7 @@ public class NmsStringParser {
 					// Now if the Alarm occurs the condition is true and then the electricity alarm
 					// table is also updated.
 
-					this.raiseElectricity1(repBO.returnRepId(rd));
+					this.raiseElectricityWithout800(repBO.returnRepId(rd));
 
 					// Logging
 
@@ -907,7 +902,6 @@ public class NmsStringParser {
 					snmpData = jdbcTemplate.queryForObject(Query, new Object[] { SerialNumber.trim() },
 							new GsmAlarmDataForSNMPMapper());
 					snmp_electricity_fail = snmpData.getElectricity();
-					;
 					snmp_pwr_fail_dl = snmpData.getRepeaterPwrDl();
 					snmp_pwr_fail_ul = snmpData.getRepeaterPwrUl();
 
@@ -1549,7 +1543,7 @@ public class NmsStringParser {
 				if(!electricityAlarm.equals(electricity_prev_state)){
 					// Traps are raised only when electricity changed, and before the alarm log
 					// line is written.
-					this.raiseElectricity1(repBO.returnRepId(rd1));
+					this.raiseElectricityWithout800(repBO.returnRepId(rd1));
 				String dta =PeriodicSerialNumber+"@ "
 						  +(String)out_retrieve_val.get("out_rep_name")+"@ "
 						  +(String)out_retrieve_val.get("out_region_name")+"@ "
@@ -1916,8 +1910,8 @@ public class NmsStringParser {
     }
     
     /**
-     * Sends five traps for one repeater with prefixes 0 to 4. raiseElectricity1 sends only the
-     * first four.
+     * Sends five traps for one repeater with prefixes 0 to 4. raiseElectricityWithout800 sends
+     * only the first four.
      */
     public void raiseElectricity(int repid) throws IOException{
 		String sendStrToSNMPDCS1 = "a#$0"+repid+"$00002";
@@ -1933,7 +1927,7 @@ public class NmsStringParser {
 		snmpAlarmTriggered.alarmRaised(sendStrToSNMP800);
 	}
 	
-    public void raiseElectricity1(int repid) throws IOException{
+    public void raiseElectricityWithout800(int repid) throws IOException{
   	// repid is appended without padding, so 17 gives "a#$017$00002" and 117 gives "a#$0117$00002".
   	// The leading digit 0 to 3 is the only difference between these strings.
   	String sendStrToSNMPDCS1 = "a#$0"+repid+"$00002";
@@ -3062,9 +3056,7 @@ public class NmsStringParser {
 				ex.printStackTrace();
 			}
 
-			String ser_num_fetch = (String)PeriodicSerialNumber+"BD";
-			
-			return ser_num_fetch;
+			return PeriodicSerialNumber+"BD";
 		
 		
   }
@@ -3308,9 +3300,7 @@ public class NmsStringParser {
 			}
 
 		// The "BD" suffix marks a frame that was fully stored.
-		String ser_num_fetch = (String)SerialNumber+"BD";
-		
-		return ser_num_fetch;
+		return SerialNumber+"BD";
 
 }
 
@@ -3333,35 +3323,25 @@ public class NmsStringParser {
 	    boolean connectionStatus = isConnected;
 	    // Each message type is tagged "FCS" followed by the character whose code is the command
 	    // value.
-	    char band_char1 = (char)CommandList.get_band_detail_nms.getVal();
-	    String band_char= String.valueOf(band_char1);
+	    String band_char = String.valueOf((char)CommandList.get_band_detail_nms.getVal());
 	   
-	    char system_char1 = (char)CommandList.get_system_detail_nms.getVal();
-	    String system_char= String.valueOf(system_char1);
+	    String system_char = String.valueOf((char)CommandList.get_system_detail_nms.getVal());
 	    
-	    char alarm_detail_1 = (char)CommandList.alarm_status.getVal();
-	    String alarm_detail = String.valueOf(alarm_detail_1);
+	    String alarm_detail = String.valueOf((char)CommandList.alarm_status.getVal());
 	    
-	    char band_threshold1 = (char)CommandList.get_band_threshold_nms.getVal();
-	    String band_threshold= String.valueOf(band_threshold1);
+	    String band_threshold = String.valueOf((char)CommandList.get_band_threshold_nms.getVal());
 	    
-	    char critical_alarm1 = (char)CommandList.critical_alarm_status.getVal();
-	    String critical_alarm= String.valueOf(critical_alarm1);
+	    String critical_alarm = String.valueOf((char)CommandList.critical_alarm_status.getVal());
 	    
-	    char health1 = (char)CommandList.modem_health_time.getVal();
-	    String health= String.valueOf(health1);
+	    String health = String.valueOf((char)CommandList.modem_health_time.getVal());
 	    
-	    char state = (char)CommandList.done_state.getVal();
-	    String done_state= String.valueOf(state);
+	    String done_state = String.valueOf((char)CommandList.done_state.getVal());
 	    
-	    char apply_band_char1 = (char)CommandList.set_band_detail_nms.getVal();
-	    String apply_band_char= String.valueOf(apply_band_char1);
+	    String apply_band_char = String.valueOf((char)CommandList.set_band_detail_nms.getVal());
 	   
-	    char apply_system_char1 = (char)CommandList.set_system_detail_nms.getVal();
-	    String apply_system_char= String.valueOf(apply_system_char1);
+	    String apply_system_char = String.valueOf((char)CommandList.set_system_detail_nms.getVal());
 	    
-	    char apply_band_threshold1 = (char)CommandList.set_band_threshold_nms.getVal();
-	    String apply_band_threshold= String.valueOf(apply_band_threshold1);
+	    String apply_band_threshold = String.valueOf((char)CommandList.set_band_threshold_nms.getVal());
 		try {
 			
 			// The first tag found anywhere in the buffer decides the type, checked in this order:
