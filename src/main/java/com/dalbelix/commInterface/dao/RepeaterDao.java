@@ -13,14 +13,14 @@ public interface RepeaterDao
 {
 	int save(RepeaterData p) throws Exception;
 
-	int update(RepeaterData p,int j) throws Exception;
+	int update(RepeaterData p,int repId) throws Exception;
 
 	
-	int updateSohoHid(RepeaterData repeaterData, int i) throws Exception;
+	int updateSohoHid(RepeaterData repeaterData, int repId) throws Exception;
 
-	int updateAppliedData(RepeaterData repeaterdata, int i) throws Exception;
+	int updateAppliedData(RepeaterData repeaterdata, int repId) throws Exception;
 	
-	int updateOnHealthMsg(RepeaterData repeaterData, int i) throws Exception;
+	int updateOnHealthMsg(RepeaterData repeaterData, int repId) throws Exception;
 	
 	int delete(String sn) throws Exception;
 
@@ -56,10 +56,10 @@ public interface RepeaterDao
 
 	List<MUData> findAllMU(String userName) throws Exception;
 
-	int updatePeriodically(RepeaterData repeaterData, int i) throws Exception;
+	int updatePeriodically(RepeaterData repeaterData, int repId) throws Exception;
 
-	int updateHidRepSysDetails(RepeaterData repeaterData, int i) throws Exception;
+	int updateHidRepSysDetails(RepeaterData repeaterData, int repId) throws Exception;
 
-	int updateHidRepModem(RepeaterData repeaterData, int i) throws Exception;
+	int updateHidRepModem(RepeaterData repeaterData, int repId) throws Exception;
 	
 }
