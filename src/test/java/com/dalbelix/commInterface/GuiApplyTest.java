@@ -64,6 +64,8 @@ class GuiApplyTest {
 		SocketQueue.getInstance().getSocketQueue().clear();
 		try (Client repeater = new Client(1002); Client gui = new Client(2005)) {
 			assertEquals("ACK", repeater.send("@" + Server.sohoSystem("SOHO-GUI-ALL")));
+			// the server acknowledges a frame before it is done with it: an HL health ACK shows it is
+			assertEquals("ACK", repeater.send("k"));
 			gui.socket.setSoTimeout(60000); // the server waits 45 s for an answer
 			assertEquals("2", gui.send("ALL\n" + soho(36, "1")));
 		}
