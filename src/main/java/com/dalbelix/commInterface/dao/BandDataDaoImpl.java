@@ -22,8 +22,9 @@ public class BandDataDaoImpl implements BandDataDao {
     /**
      * Binds every argument as text, so the database must convert each value to its column type.
      * For example, id 42 becomes "42". A null stays SQL NULL.
+     * The other DAOs bind their values through this method too.
      */
-    private static Object[] asText(Object... values) {
+    static Object[] asText(Object... values) {
         Object[] args = new Object[values.length];
         for (int i = 0; i < values.length; i++) {
             args[i] = values[i] == null ? null : String.valueOf(values[i]);

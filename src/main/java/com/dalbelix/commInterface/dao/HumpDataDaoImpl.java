@@ -1,5 +1,7 @@
 package com.dalbelix.commInterface.dao;
 
+import static com.dalbelix.commInterface.dao.BandDataDaoImpl.asText;
+
 import com.dalbelix.commInterface.model.BandDataMapper;
 import com.dalbelix.commInterface.model.HumpData;
 
@@ -18,17 +20,6 @@ public class HumpDataDaoImpl implements HumpDataDao {
 
     public void setJdbcTemplate(JdbcTemplate jdbcTemplate) {
         this.jdbcTemplate = jdbcTemplate;
-    }
-
-    /**
-     * Binds every argument as text. A null stays SQL NULL.
-     */
-    private static Object[] asText(Object... values) {
-        Object[] args = new Object[values.length];
-        for (int i = 0; i < values.length; i++) {
-            args[i] = values[i] == null ? null : String.valueOf(values[i]);
-        }
-        return args;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dalbelix.commInterface.dao;
 
+import static com.dalbelix.commInterface.dao.BandDataDaoImpl.asText;
+
 import com.dalbelix.commInterface.model.MUData;
 import com.dalbelix.commInterface.model.MUDataMapper;
 import com.dalbelix.commInterface.model.RepeaterData;
@@ -40,18 +42,10 @@ public class RepeaterDaoImpl implements RepeaterDao{
     String SQL_GET_ALL_ONLINE_COUNT = "SELECT COUNT(*) FROM nms.repeaterdata WHERE ConnectionStatus='true'";
     String SQL_GET_ALL_CIRCLE_NAME = "SELECT * from RepeaterData where SerialNumber = ?";
 
-    private static Object[] textArgs(Object... values) {
-        Object[] args = new Object[values.length];
-        for (int i = 0; i < values.length; i++) {
-            args[i] = values[i] == null ? null : String.valueOf(values[i]);
-        }
-        return args;
-    }
-
     @Override
     public int save(RepeaterData rd){
         String query = "insert into repeaterdata values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-        return jdbcTemplate.update(query, textArgs(rd.getRepId(), rd.getSerialNumber(), rd.getRU(), rd.getRegionName(), rd.getStreetName(), rd.getCity(), rd.getState(), rd.getCountry(),
+        return jdbcTemplate.update(query, asText(rd.getRepId(), rd.getSerialNumber(), rd.getRU(), rd.getRegionName(), rd.getStreetName(), rd.getCity(), rd.getState(), rd.getCountry(),
                 rd.getLatitude(), rd.getLongitude(), rd.getContactName(), rd.getContactNumber(), rd.getGsmConnected(), rd.getDcsConnected(),
                 rd.getUmtsConnected(), rd.getRepPartNumber(), rd.getRepName(), rd.getSerevrIpAddress(), rd.getAPN(), rd.getPort(), rd.getIMEI(),
                 rd.getLACID(), rd.getCID(), rd.getRepeaterModel(), rd.isConnectionStatus(), rd.getElectricityStatus(), rd.getReptype(), rd.getRepTimeStamp()));
@@ -61,7 +55,7 @@ public class RepeaterDaoImpl implements RepeaterDao{
     public int update(RepeaterData rd, int repId) {
         String query = "update repeaterdata set RegionName=?,GsmConnected=?,DcsConnected=?,UmtsConnected=?,RepPartNumber=?,RepName=?,IpAddress=?,"+
                 "APN=?,Port=?,IMEI=?,LacId=?,CId=?,RepeaterModelName=?,ConnectionStatus=?,ElectricityStatus=?,reptype=?,RepTimeStamp=? where RepId=?";
-        return jdbcTemplate.update(query, textArgs(rd.getRegionName(), rd.getGsmConnected(), rd.getDcsConnected(), rd.getUmtsConnected(),
+        return jdbcTemplate.update(query, asText(rd.getRegionName(), rd.getGsmConnected(), rd.getDcsConnected(), rd.getUmtsConnected(),
                 rd.getRepPartNumber(), rd.getRepName(), rd.getSerevrIpAddress(), rd.getAPN(), rd.getPort(), rd.getIMEI(), rd.getLACID(), rd.getCID(),
                 rd.getRepeaterModel(), rd.isConnectionStatus(), rd.getElectricityStatus(), rd.getReptype(), rd.getRepTimeStamp(), repId));
     }
@@ -71,7 +65,7 @@ public class RepeaterDaoImpl implements RepeaterDao{
         String query = "update repeaterdata set RegionName=?,StreetName=?, State=?,Country=?,Latitude=?,Longitude=?, GsmConnected=?,DcsConnected=?"+
                 ",UmtsConnected=?,RepPartNumber=?,RepName=?,IpAddress=?,APN=?,Port=?,IMEI=?,LacId=?,CId=?,RepeaterModelName=?,ConnectionStatus=?"+
                 ",ElectricityStatus=?,reptype=?,RepTimeStamp=? where RepId=?";
-        return jdbcTemplate.update(query, textArgs(rd.getRegionName(), rd.getStreetName(), rd.getState(), rd.getCountry(), rd.getLatitude(),
+        return jdbcTemplate.update(query, asText(rd.getRegionName(), rd.getStreetName(), rd.getState(), rd.getCountry(), rd.getLatitude(),
                 rd.getLongitude(), rd.getGsmConnected(), rd.getDcsConnected(), rd.getUmtsConnected(), rd.getRepPartNumber(), rd.getRepName(),
                 rd.getSerevrIpAddress(), rd.getAPN(), rd.getPort(), rd.getIMEI(), rd.getLACID(), rd.getCID(), rd.getRepeaterModel(),
                 rd.isConnectionStatus(), rd.getElectricityStatus(), rd.getReptype(), rd.getRepTimeStamp(), repId));
@@ -81,20 +75,20 @@ public class RepeaterDaoImpl implements RepeaterDao{
     public int updateAppliedData(RepeaterData rd, int repId) throws Exception {
         String query = "update repeaterdata set RegionName=?,StreetName=?,RepPartNumber=?,"+
                 "RepName=?,RepTimeStamp=? where RepId=?";
-        return jdbcTemplate.update(query, textArgs(rd.getRegionName(), rd.getStreetName(), rd.getRepPartNumber(), rd.getRepName(), rd.getRepTimeStamp(), repId));
+        return jdbcTemplate.update(query, asText(rd.getRegionName(), rd.getStreetName(), rd.getRepPartNumber(), rd.getRepName(), rd.getRepTimeStamp(), repId));
     }
 
     @Override
     public int updateOnHealthMsg(RepeaterData rd1, int repId) {
         String query = "update repeaterdata set ElectricityStatus=?,RepTimeStamp=? where RepId=?";
-        return jdbcTemplate.update(query, textArgs(rd1.getElectricityStatus(), rd1.getRepTimeStamp(), repId));
+        return jdbcTemplate.update(query, asText(rd1.getElectricityStatus(), rd1.getRepTimeStamp(), repId));
     }
 
     @Override
     public int updatePeriodically(RepeaterData rd1, int repId) {
         String query = "update repeaterdata set ConnectionStatus= 'true', GsmConnected=?, DcsConnected=?,UmtsConnected=?"
                 +",RepTimeStamp=? where RepId=?";
-        return jdbcTemplate.update(query, textArgs(rd1.getGsmConnected(), rd1.getDcsConnected(), rd1.getUmtsConnected(), rd1.getRepTimeStamp(), repId));
+        return jdbcTemplate.update(query, asText(rd1.getGsmConnected(), rd1.getDcsConnected(), rd1.getUmtsConnected(), rd1.getRepTimeStamp(), repId));
     }
 
     @Override
@@ -282,7 +276,7 @@ public class RepeaterDaoImpl implements RepeaterDao{
         String query = "update repeaterdata set RegionName=?,StreetName=?,Latitude=?,Longitude=?,RepPartNumber=?,"+
                 "RepName=?,IpAddress=?,RepeaterModelName=?," +
                 "ConnectionStatus=?,reptype=?,RepTimeStamp=? where RepId=?";
-        return jdbcTemplate.update(query, textArgs(rd.getRegionName(), rd.getStreetName(), rd.getLatitude(), rd.getLongitude(), rd.getRepPartNumber(),
+        return jdbcTemplate.update(query, asText(rd.getRegionName(), rd.getStreetName(), rd.getLatitude(), rd.getLongitude(), rd.getRepPartNumber(),
                 rd.getRepName(), rd.getSerevrIpAddress(), rd.getRepeaterModel(), rd.isConnectionStatus(), rd.getReptype(), rd.getRepTimeStamp(), repId));
     }
 
@@ -290,6 +284,6 @@ public class RepeaterDaoImpl implements RepeaterDao{
     public int updateHidRepModem(RepeaterData rd, int repId) throws Exception {
         String query = "update repeaterdata set APN=?,Port=?,IMEI=?,LacId=?," +
                 "CId=?,RepTimeStamp=? where RepId=?";
-        return jdbcTemplate.update(query, textArgs(rd.getAPN(), rd.getPort(), rd.getIMEI(), rd.getLACID(), rd.getCID(), rd.getRepTimeStamp(), repId));
+        return jdbcTemplate.update(query, asText(rd.getAPN(), rd.getPort(), rd.getIMEI(), rd.getLACID(), rd.getCID(), rd.getRepTimeStamp(), repId));
     }
 }

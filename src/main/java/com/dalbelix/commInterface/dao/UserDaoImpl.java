@@ -1,5 +1,7 @@
 package com.dalbelix.commInterface.dao;
 
+import static com.dalbelix.commInterface.dao.BandDataDaoImpl.asText;
+
 import com.dalbelix.commInterface.model.Login;
 import com.dalbelix.commInterface.model.UserDetails;
 
@@ -16,14 +18,6 @@ public class UserDaoImpl implements UserDao{
 
     public void setJdbcTemplate(JdbcTemplate jdbcTemplate) {
         this.jdbcTemplate = jdbcTemplate;
-    }
-
-    private static Object[] textArgs(Object... values) {
-        Object[] args = new Object[values.length];
-        for (int i = 0; i < values.length; i++) {
-            args[i] = values[i] == null ? null : String.valueOf(values[i]);
-        }
-        return args;
     }
 
     @Override
@@ -52,7 +46,7 @@ public class UserDaoImpl implements UserDao{
         int userId = user.getUserID() != 0 ? user.getUserID() : getUserID(user);
         String QUERY_TO_UPDATE_USER_DETAIL = "update userdetails set RoleId=?, UserName=?,Password=?,EmailId=?,PhoneNumber=?,"+
                 "Comment=?, LoginError=?, AssignedRegion=? where UserId = ?";
-        return jdbcTemplate.update(QUERY_TO_UPDATE_USER_DETAIL, textArgs(user.getRoleId(), user.getUsername(), user.getPassword(), user.getEmailId(),
+        return jdbcTemplate.update(QUERY_TO_UPDATE_USER_DETAIL, asText(user.getRoleId(), user.getUsername(), user.getPassword(), user.getEmailId(),
                 user.getPhoneNumber(), user.getComment(), user.getLoginAttempt(), user.getAssignedRegion(), userId));
     }
 
